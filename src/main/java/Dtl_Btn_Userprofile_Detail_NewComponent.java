@@ -1,0 +1,69 @@
+import com.dranonia.workoutplanone.dto.Userprofile;
+
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+
+import speed.jg.GUIObject;
+
+/**
+ * Dtl_Btn_Userprofile_Detail_NewComponent
+ *
+ */
+public class Dtl_Btn_Userprofile_Detail_NewComponent extends JButton
+{
+    /**
+     * Holds the last button constructed. The constructor overwrites it, so building a second
+     * button replaces the one getInstance returns.
+     */
+    public static Dtl_Btn_Userprofile_Detail_NewComponent INSTANCE;
+
+    public static Dtl_Btn_Userprofile_Detail_NewComponent getInstance()
+    {
+        if(INSTANCE == null)
+        {
+            INSTANCE = new Dtl_Btn_Userprofile_Detail_NewComponent();
+        }
+        return INSTANCE;
+    }
+
+    public Dtl_Btn_Userprofile_Detail_NewComponent()
+    {
+        /* initialize buttons and icons */
+        this.setToolTipText("New Entry");
+        this.setText("New Entry");
+        this.setIcon(new ImageIcon(GUIObject.getImageResource("/resources/images/insert_button_icon.png")));
+        this.setName("Dtl_Btn_Userprofile_Detail_New");
+
+        // Initialize events
+        INSTANCE = this;
+
+        this.addActionListener(Controller.getInstance());
+        this.addActionListener(new ActionListener()
+        {
+            @Override
+            public void actionPerformed(ActionEvent e)
+            {
+                // Spawn new detail panel.
+                Component source = UserprofileTableComponent.getInstance();
+                Controller.getInstance().preInstantiatePanel("Pnl_Userprofile_DetailComponent");
+                // The selection is saved and cleared, so the switch and resetToTop both run with
+                // no current Userprofile.
+                Userprofile tempBean = UserprofileTableComponent.INSTANCE.getCurrentUserprofile();
+                UserprofileTableComponent.INSTANCE.setCurrentUserprofile(null);
+                Component[] targets = {
+                                       Pnl_Userprofile_Detail_FormComponent.getInstance()
+                                       };
+                Controller.getInstance().changeCenterPanelTo("Pnl_Userprofile_DetailComponent", source, targets);
+                Pnl_Userprofile_DetailComponent.getInstance().resetToTop();
+                // Restores the saved selection. If anything above throws, this is skipped and the
+                // selection stays null.
+                UserprofileTableComponent.INSTANCE.setCurrentUserprofile(tempBean);
+            }
+        });
+    }
+
+}

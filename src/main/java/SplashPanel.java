@@ -1,0 +1,170 @@
+import design.IPanel;
+import design.ImageButton;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Font;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.BorderFactory;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+
+import speed.jg.GUIObject;
+
+/**
+ * Home screen with a 2x2 grid of buttons. Each button opens one of the four main panels.
+ */
+public class SplashPanel extends IPanel {
+
+  public static SplashPanel INSTANCE;
+
+  public SplashPanel() {
+
+    final Font font = new Font("Arial", Font.PLAIN, 20);
+
+    setLayout(new GridBagLayout());
+    // One constraints object is reused for every button. GridBagLayout copies it on add, so every
+    // field that differs must be set again before the next add.
+    GridBagConstraints c = new GridBagConstraints();
+    c.fill = GridBagConstraints.HORIZONTAL;
+
+    // first row
+    final JButton button1 =
+            new ImageButton("<html><center>User<BR>Profile</center></html>",
+                    new ImageIcon(GUIObject.getImageResource("/resources/images/design/userprofile_top_button.png"))
+                    );
+    button1.setSelectedIcon(new ImageIcon(GUIObject.getImageResource("/resources/images/design/userprofile_top_button_hover.png")));
+    button1.setFont(font);
+    // The left column gets a 70 px left inset and the right column 10 px.
+    c.insets = new Insets(10,70,10,10);  //left padding
+    // Both columns have weight 0.5, so they split extra width equally.
+    c.weightx = 0.5;
+    c.anchor = GridBagConstraints.EAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    // Cell height becomes the button's minimum height plus 10 px.
+    c.ipady = 10;   //make this component tall
+    c.gridx = 0;
+    c.gridy = 0;
+    button1.addActionListener(new ActionListener(){
+       public void actionPerformed(ActionEvent e){
+
+           // All four handlers use the same background and border colors; a change here has to be
+           // repeated in each handler.
+           SplashPanel.this.setBackground(new Color(15526360));
+
+           Top_Btn_Userprofile_MainComponent.getInstance().setBorder(BorderFactory.createLineBorder(new Color(8827354)));
+           
+            Component source = null;
+                  Component[] targets = new Component[1];
+                  targets[0] = UserprofileTableComponent.getInstance();
+                  // The four handlers differ only in the top button, the table and the panel name,
+                  // so a new entry needs all three.
+                  Controller.getInstance().changeCenterPanelTo("Pnl_Userprofile_MainComponent", source, targets);
+
+
+       }
+    });
+    add(button1, c);
+
+    final JButton button2 =
+            new ImageButton("<html><center>Exercise<BR>Activities</center></html>",
+                    new ImageIcon(GUIObject.getImageResource("/resources/images/design/exerciseactivity_top_button.png")));
+    button2.setSelectedIcon(new ImageIcon(GUIObject.getImageResource("/resources/images/design/exerciseactivity_top_button_hover.png")));
+    button2.setFont(font);
+    c.insets = new Insets(10,10,10,10);
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.anchor = GridBagConstraints.WEST;
+    c.ipady = 10;   //make this component tall
+    c.weightx = 0.5;
+    c.gridx = 1;
+    c.gridy = 0;
+     button2.addActionListener(new ActionListener(){
+       public void actionPerformed(ActionEvent e){
+
+           SplashPanel.this.setBackground(new Color(15526360));
+
+           Top_Btn_Exerciseactivity_MainComponent.getInstance().setBorder(BorderFactory.createLineBorder(new Color(8827354)));
+
+            Component source = null;
+                  Component[] targets = new Component[1];
+                  targets[0] = ExerciseactivityTableComponent.getInstance();
+                  Controller.getInstance().changeCenterPanelTo("Pnl_Exerciseactivity_MainComponent", source, targets);
+
+       }
+    });
+    add(button2,c);
+    
+     final JButton button3 =
+            new ImageButton("<html><center>Body<BR>Monitor</center></html>",
+                    new ImageIcon(GUIObject.getImageResource("/resources/images/design/bodymonitor_top_button.png")));
+    button3.setSelectedIcon(new ImageIcon(GUIObject.getImageResource("/resources/images/design/bodymonitor_top_button_hover.png")));
+    button3.setFont(font);
+    c.insets = new Insets(10,70,10,10);  //left padding
+    c.weightx = 0.5;
+    c.anchor = GridBagConstraints.EAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.ipady = 10;   //make this component tall
+    c.gridx = 0;
+    c.gridy = 1;
+    button3.addActionListener(new ActionListener(){
+       public void actionPerformed(ActionEvent e){
+
+           SplashPanel.this.setBackground(new Color(15526360));
+
+           Top_Btn_Bodymonitor_MainComponent.getInstance().setBorder(BorderFactory.createLineBorder(new Color(8827354)));
+           
+          
+           Component source = null;
+                  Component[] targets = new Component[1];
+                  targets[0] = BodymonitorTableComponent.getInstance();
+                  Controller.getInstance().changeCenterPanelTo("Pnl_Bodymonitor_MainComponent", source, targets);
+
+       }
+    });
+    add(button3, c);
+
+    final JButton button4 =
+            new ImageButton("<html><center>Meal<BR>Tracker</center></html>",
+                    new ImageIcon(GUIObject.getImageResource("/resources/images/design/mealtracker_top_button.png")));
+    button4.setSelectedIcon(new ImageIcon(GUIObject.getImageResource("/resources/images/design/mealtracker_top_button_hover.png")));
+    button4.setFont(font);
+    c.insets = new Insets(10,10,10,10);
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.anchor = GridBagConstraints.WEST;
+    c.ipady = 10;   //make this component tall
+    c.weightx = 0.5;
+    c.gridx = 1;
+    c.gridy = 1;
+     button4.addActionListener(new ActionListener(){
+       public void actionPerformed(ActionEvent e){
+
+           SplashPanel.this.setBackground(new Color(15526360));
+
+           Top_Btn_Mealtracker_MainComponent.getInstance().setBorder(BorderFactory.createLineBorder(new Color(8827354)));
+
+            Component source = null;
+                  Component[] targets = new Component[1];
+                  targets[0] = MealtrackerTableComponent.getInstance();
+                  Controller.getInstance().changeCenterPanelTo("Pnl_Mealtracker_MainComponent", source, targets);
+
+       }
+    });
+    add(button4,c);
+  }
+
+  /**
+   * Unlike the other panels, the constructor does not assign INSTANCE. Only instances created here
+   * are shared.
+   */
+  public static SplashPanel getInstance() {
+    if (null == INSTANCE) {
+      INSTANCE = new SplashPanel();
+    }
+    return INSTANCE;
+  }
+}
