@@ -13,8 +13,8 @@ public class CenterPanelComponent extends GradienentImageBackgroundPanel {
 	private String currentComponentName = null;
 	
 	/**
-	 * add(component, constraint) bypasses the add(Component) override below, so the left nav is
-	 * not reloaded for this first panel.
+	 * The first panel goes through the add(Component) override below, so the user-profile left
+	 * nav shows at start.
 	 */
 	public CenterPanelComponent() {
 		
@@ -27,7 +27,7 @@ public class CenterPanelComponent extends GradienentImageBackgroundPanel {
 		JSplitPane Pnl_Userprofile_Main = Pnl_Userprofile_MainComponent.getInstance();
 	        Pnl_Userprofile_Main.setBorder(null);
 	        
-		add(Pnl_Userprofile_Main, BorderLayout.CENTER);
+		add(Pnl_Userprofile_Main);
 
 		setName("CenterPanel");
 		INSTANCE = this;
