@@ -84,8 +84,16 @@ public class Pnl_Bodymonitor_Userprofile_SelectorComponent extends IPanel {
             if (cbUserprofile.getItemCount() <= 0) {
                 selectedItem = null;
                 enableButtons(false);
-            } else if (cbUserprofile.getItemCount() > 0 && selectedItem == null) {
+            } else {
+                // Take the refreshed item with the stored profile's id (an edited profile no
+                // longer equals its old object), else the first item.
+                Userprofile stored = selectedItem;
                 selectedItem = (Userprofile)cbUserprofile.getItemAt(0);
+                for (int i = 0; stored != null && i < cbUserprofile.getItemCount(); i++) {
+                    if (((Userprofile)cbUserprofile.getItemAt(i)).getUserprofileId() == stored.getUserprofileId()) {
+                        selectedItem = (Userprofile)cbUserprofile.getItemAt(i);
+                    }
+                }
             }
             cbUserprofile.setSelectedItem(selectedItem);
         } catch (Exception ex) {

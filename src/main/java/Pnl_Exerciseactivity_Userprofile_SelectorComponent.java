@@ -82,9 +82,16 @@ public class Pnl_Exerciseactivity_Userprofile_SelectorComponent extends IPanel
             }
             else
             {
-                if ((this.cbUserprofile.getItemCount() > 0) && (selectedItem == null))
+                // Take the refreshed item with the stored profile's id (an edited profile no
+                // longer equals its old object), else the first item.
+                Userprofile stored = selectedItem;
+                selectedItem = (Userprofile) this.cbUserprofile.getItemAt(0);
+                for (int i = 0; (stored != null) && (i < this.cbUserprofile.getItemCount()); i++)
                 {
-                    selectedItem = (Userprofile) this.cbUserprofile.getItemAt(0);
+                    if (((Userprofile) this.cbUserprofile.getItemAt(i)).getUserprofileId() == stored.getUserprofileId())
+                    {
+                        selectedItem = (Userprofile) this.cbUserprofile.getItemAt(i);
+                    }
                 }
             }
             // resetSelectedItem is true again at this point, so any action event this fires
