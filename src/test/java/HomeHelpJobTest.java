@@ -1,0 +1,121 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.concurrent.Callable;
+
+import javax.help.JHelp;
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+
+import org.junit.Test;
+
+import com.dranonia.workoutplanone.blo.Blo;
+import com.dranonia.workoutplanone.dto.Userprofile;
+
+public class HomeHelpJobTest {
+
+	@Test
+	public void homeTileAboutAndFieldHelp() throws Exception {
+		final JFrame frame = AppRunner.start();
+		Userprofile profile = new Userprofile();
+		profile.setName("Saved After Start");
+		Blo.getInstance().saveUserprofile(profile);
+
+		AppRunner.click(Top_Btn_Home_MainComponent.getInstance());
+		final Component home = CenterPanelComponent.getInstance().getComponent(0);
+		assertTrue(home instanceof SplashPanel);
+		assertEquals(4, ((Container) home).getComponentCount());
+		assertSame(HomeLeftNavComponent.getInstance(), LeftNavPanelComponent.getInstance().getComponent(0));
+
+		// The User Profile tile opens its screen with the reloaded list and marks its top button.
+		AppRunner.click((AbstractButton) ((Container) home).getComponent(0));
+		assertEquals("Pnl_Userprofile_Main", CenterPanelComponent.getInstance().getComponent(0).getName());
+		assertSame(UserprofileLeftNavComponent.getInstance(), LeftNavPanelComponent.getInstance().getComponent(0));
+		assertTrue(AppRunner.onEdt(new Callable<Boolean>() {
+			public Boolean call() {
+				UserprofileTableComponent table = UserprofileTableComponent.getInstance();
+				for (int row = 0; row < table.getRowCount(); row++) {
+					if ("Saved After Start".equals(table.getValueAt(row, 0))) {
+						return true;
+					}
+				}
+				return false;
+			}
+		}));
+		assertTrue(Top_Btn_Userprofile_MainComponent.getInstance().getBorder() != null);
+		assertNull(Top_Btn_Mealtracker_MainComponent.getInstance().getBorder());
+
+		// Help > About Application shows the dialog; Close hides it.
+		AppRunner.click(menuItem(frame, "Help", "About Application"));
+		AboutWindow about = (AboutWindow) showing(AboutWindow.class);
+		assertTrue(about != null);
+		AppRunner.click((AbstractButton) find(about.getContentPane(), AbstractButton.class));
+		assertTrue(!about.isShowing());
+
+		AppRunner.onEdt(new Runnable() {
+			public void run() {
+				Utility.getInstance().openHelp("mealtracker.mealtime");
+			}
+		});
+		AppRunner.onEdt(new Runnable() {
+			public void run() {
+			}
+		});
+		JHelp help = AppRunner.onEdt(new Callable<JHelp>() {
+			public JHelp call() {
+				for (Window window : Window.getWindows()) {
+					JHelp help = window.isShowing() ? (JHelp) find(window, JHelp.class) : null;
+					if (help != null) {
+						return help;
+					}
+				}
+				return null;
+			}
+		});
+		assertEquals("mealtracker.mealtime", help.getModel().getCurrentID().id);
+	}
+
+	private static AbstractButton menuItem(JFrame frame, String menu, String item) {
+		for (int m = 0; m < frame.getJMenuBar().getMenuCount(); m++) {
+			JMenu jmenu = frame.getJMenuBar().getMenu(m);
+			if (jmenu != null && menu.equals(jmenu.getText())) {
+				for (int i = 0; i < jmenu.getItemCount(); i++) {
+					if (jmenu.getItem(i) != null && item.equals(jmenu.getItem(i).getText())) {
+						return jmenu.getItem(i);
+					}
+				}
+			}
+		}
+		return null;
+	}
+
+	private static Window showing(Class<?> type) {
+		for (Window window : Window.getWindows()) {
+			if (type.isInstance(window) && window.isShowing()) {
+				return window;
+			}
+		}
+		return null;
+	}
+
+	private static Component find(Container container, Class<?> type) {
+		for (Component child : container.getComponents()) {
+			if (type.isInstance(child)) {
+				return child;
+			}
+			if (child instanceof Container) {
+				Component found = find((Container) child, type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+}
