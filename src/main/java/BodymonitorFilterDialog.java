@@ -307,6 +307,9 @@ public class BodymonitorFilterDialog extends JDialog {
             // Each later check runs only while include is still true. The first field that does
             // not match decides the result, and the remaining checks are skipped.
             boolean include = true;
+            // The table shows only date and weight; the other criteria are read from the row's
+            // Bodymonitor (the identifier is the model index).
+            Bodymonitor row = BodymonitorTableComponent.getInstance().getBodymonitorTableModel().getTableData().get((Integer)entry.getIdentifier());
 
             if(include){
 
@@ -334,7 +337,7 @@ public class BodymonitorFilterDialog extends JDialog {
 
                 if(tfBodyfat.getText().trim().equals("")){
                     include=true;
-                } else if (Utility.getInstance().getFloat(tfBodyfat.getText()) == ((Float)entry.getValue(0)).floatValue()) {
+                } else if (Utility.getInstance().getFloat(tfBodyfat.getText()) == row.getBodyfat()) {
                     include = true;
                 }else{
                     include=false;
@@ -345,7 +348,7 @@ public class BodymonitorFilterDialog extends JDialog {
 
                 if(tfBmi.getText().trim().equals("")){
                     include=true;
-                } else if (Utility.getInstance().getFloat(tfBmi.getText()) == ((Float)entry.getValue(0)).floatValue()) {
+                } else if (Utility.getInstance().getFloat(tfBmi.getText()) == row.getBmi()) {
                     include = true;
                 }else{
                     include=false;
@@ -356,7 +359,7 @@ public class BodymonitorFilterDialog extends JDialog {
 
                 if(tfHoursofsleep.getText().trim().equals("")){
                     include=true;
-                } else if (Utility.getInstance().getFloat(tfHoursofsleep.getText()) == ((Float)entry.getValue(0)).floatValue()) {
+                } else if (Utility.getInstance().getFloat(tfHoursofsleep.getText()) == row.getHoursofsleep()) {
                     include = true;
                 }else{
                     include=false;
@@ -367,7 +370,7 @@ public class BodymonitorFilterDialog extends JDialog {
 
                 if(tfArmmeasurement.getText().trim().equals("")){
                     include=true;
-                } else if (Utility.getInstance().getFloat(tfArmmeasurement.getText()) == ((Float)entry.getValue(0)).floatValue()) {
+                } else if (Utility.getInstance().getFloat(tfArmmeasurement.getText()) == row.getArmmeasurement()) {
                     include = true;
                 }else{
                     include=false;
@@ -378,7 +381,7 @@ public class BodymonitorFilterDialog extends JDialog {
 
                 if(tfAbsmeasurement.getText().trim().equals("")){
                     include=true;
-                } else if (Utility.getInstance().getFloat(tfAbsmeasurement.getText()) == ((Float)entry.getValue(0)).floatValue()) {
+                } else if (Utility.getInstance().getFloat(tfAbsmeasurement.getText()) == row.getAbsmeasurement()) {
                     include = true;
                 }else{
                     include=false;
@@ -389,7 +392,7 @@ public class BodymonitorFilterDialog extends JDialog {
 
                 if(tfBackmeasurement.getText().trim().equals("")){
                     include=true;
-                } else if (Utility.getInstance().getFloat(tfBackmeasurement.getText()) == ((Float)entry.getValue(0)).floatValue()) {
+                } else if (Utility.getInstance().getFloat(tfBackmeasurement.getText()) == row.getBackmeasurement()) {
                     include = true;
                 }else{
                     include=false;
@@ -400,7 +403,7 @@ public class BodymonitorFilterDialog extends JDialog {
 
                 if(tfChestmeasurement.getText().trim().equals("")){
                     include=true;
-                } else if (Utility.getInstance().getFloat(tfChestmeasurement.getText()) == ((Float)entry.getValue(0)).floatValue()) {
+                } else if (Utility.getInstance().getFloat(tfChestmeasurement.getText()) == row.getChestmeasurement()) {
                     include = true;
                 }else{
                     include=false;
@@ -411,7 +414,7 @@ public class BodymonitorFilterDialog extends JDialog {
 
                 if(tfThighmeasurement.getText().trim().equals("")){
                     include=true;
-                } else if (Utility.getInstance().getFloat(tfThighmeasurement.getText()) == ((Float)entry.getValue(0)).floatValue()) {
+                } else if (Utility.getInstance().getFloat(tfThighmeasurement.getText()) == row.getThighmeasurement()) {
                     include = true;
                 }else{
                     include=false;

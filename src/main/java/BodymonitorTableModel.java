@@ -89,9 +89,9 @@ public class BodymonitorTableModel extends AbstractTableModel {
      public Class getColumnClass(int c) {
          Class dataType = null;
         
-         // Needs at least one row with a non-null value in column c. With an empty list, get(0)
-         // throws.
-         dataType = getValueAt(0, c).getClass();
+         // Needs a non-null value in column c of the first row. An empty list gives Object, as the
+         // row sorter asks on every data change.
+         dataType = tableData.isEmpty() ? Object.class : getValueAt(0, c).getClass();
           
          return dataType;
      }
