@@ -319,7 +319,7 @@ public class ActivitymachineTableComponent extends JTable {
 			}
 
 			// With no current item and no CAME_FROM_ACTIVITYMACHINE key, this stays null, so the
-			// table stays empty and the buttons keep their state.
+			// table stays empty and Edit and Delete are disabled.
 			if (activitymachines != null) {
 				Collections.addAll(model.getTableData(), activitymachines);
 				TableRowSorter<TableModel> sorter = (TableRowSorter) getRowSorter();
@@ -338,6 +338,8 @@ public class ActivitymachineTableComponent extends JTable {
 				} else {
 					enableModifierButtons(false);
 				}
+			} else {
+				enableModifierButtons(false);
 			}
 
 			refreshTable();

@@ -25,7 +25,7 @@ public class Dtl_Act_Btn_Exerciseactivity_Detail_CancelComponent extends JButton
         this.addActionListener(new ActionListener() {
         	public void actionPerformed(ActionEvent e) {
         		Component source = Pnl_Exerciseactivity_Detail_FormComponent.getInstance();
-    			Component[] targets = {ExerciseactivityTableComponent.getInstance(), ActivitymachineTableComponent.getInstance()};
+    			Component[] targets = {ActivitymachineTableComponent.getInstance(), ExerciseactivityTableComponent.getInstance()};
         		Controller.getInstance().changeCenterPanelTo("Pnl_Exerciseactivity_MainComponent", source, targets);        		
         	};
         });

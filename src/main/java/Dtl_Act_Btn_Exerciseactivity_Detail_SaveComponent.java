@@ -50,7 +50,7 @@ public class Dtl_Act_Btn_Exerciseactivity_Detail_SaveComponent extends JButton {
 	        			}
 	        			Pnl_Exerciseactivity_Detail_FormComponent.INSTANCE.setCurrentExerciseactivity(exerciseactivity);
 	        			Component source = Pnl_Exerciseactivity_Detail_FormComponent.INSTANCE;
-	        			Component[] targets = {ExerciseactivityTableComponent.getInstance(), ActivitymachineTableComponent.getInstance()};
+	        			Component[] targets = {ActivitymachineTableComponent.getInstance(), ExerciseactivityTableComponent.getInstance()};
 	            		Controller.getInstance().changeCenterPanelTo("Pnl_Exerciseactivity_MainComponent", source, targets);
 	        		} catch (Exception ex) { 
 	        		}

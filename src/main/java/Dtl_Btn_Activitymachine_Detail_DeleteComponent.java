@@ -66,6 +66,8 @@ public class Dtl_Btn_Activitymachine_Detail_DeleteComponent extends JButton {
 								// as its current item, not the activity machine that was just
 								// deleted.
 								parameters.put("TABLE_CURRRENT_ITEM", Pnl_Exerciseactivity_Detail_FormComponent.getInstance().getCurrentExerciseactivity());
+								// Keeps the machines not yet saved with their activity in the list.
+								parameters.put("CAME_FROM_ACTIVITYMACHINE", "Y");
 								ActivitymachineTableComponent.INSTANCE.load(parameters);
 								ActivitymachineTableComponent.INSTANCE.refreshTable();
 

@@ -43,7 +43,7 @@ public class Top_Btn_Exerciseactivity_MainComponent extends ITaskButton {
 				// The source table is also listed among the targets; these getInstance calls run
 				// on each click.
 				Component source = ExerciseactivityTableComponent.getInstance();
-				Component[] targets = {ExerciseactivityTableComponent.getInstance(), Pnl_Exerciseactivity_Userprofile_SelectorComponent.getInstance(), ActivitymachineTableComponent.getInstance()};
+				Component[] targets = {ActivitymachineTableComponent.getInstance(), ExerciseactivityTableComponent.getInstance(), Pnl_Exerciseactivity_Userprofile_SelectorComponent.getInstance()};
 				Controller.getInstance().changeCenterPanelTo("Pnl_Exerciseactivity_MainComponent", source, targets);
 			}
 		});
