@@ -109,9 +109,10 @@ public class Pnl_Userprofile_MainComponent extends JSplitPane {
 			.getImageResource("/resources/images/design/filter.png")));
 		Filter_Button.setRolloverIcon(new ImageIcon(GUIObject
 			.getImageResource("/resources/images/design/filter-icon-mouseover.png")));
-		// Hidden until turnOnFilterFlag(true) is called; it sits left of the filter button inside
+		// Hidden until turnOnFilterFlag(true) is called, unless the panel built before this one
+		// shows it (the table and its filter are shared); it sits left of the filter button inside
 		// filterPanel.
-		filterOnLabel.setVisible(false);
+		filterOnLabel.setVisible(INSTANCE != null && INSTANCE.filterOnLabel.isVisible());
 		
 		JPanel filterPanel = new IPanel();
 		filterPanel.add(filterOnLabel);
