@@ -25,7 +25,7 @@ public class Dtl_Act_Btn_Mealtracker_Detail_CancelComponent extends JButton {
         this.addActionListener(new ActionListener() {
         	public void actionPerformed(ActionEvent e) {
         		Component source = Pnl_Mealtracker_Detail_FormComponent.getInstance();
-    			Component[] targets = {MealtrackerTableComponent.getInstance(), MealitemTableComponent.getInstance()};
+    			Component[] targets = {MealitemTableComponent.getInstance(), MealtrackerTableComponent.getInstance()};
         		Controller.getInstance().changeCenterPanelTo("Pnl_Mealtracker_MainComponent", source, targets);        		
         	};
         });

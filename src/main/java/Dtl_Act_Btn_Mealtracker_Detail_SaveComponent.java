@@ -50,7 +50,7 @@ public class Dtl_Act_Btn_Mealtracker_Detail_SaveComponent extends JButton {
 	        			// this and the navigation, while items already saved keep the new id.
 	        			Pnl_Mealtracker_Detail_FormComponent.INSTANCE.setCurrentMealtracker(mealtracker);
 	        			Component source = Pnl_Mealtracker_Detail_FormComponent.INSTANCE;
-	        			Component[] targets = {MealtrackerTableComponent.getInstance(), MealitemTableComponent.getInstance()};
+	        			Component[] targets = {MealitemTableComponent.getInstance(), MealtrackerTableComponent.getInstance()};
 	            		Controller.getInstance().changeCenterPanelTo("Pnl_Mealtracker_MainComponent", source, targets);
 	        		} catch (Exception ex) { 
 	        		}

@@ -65,6 +65,8 @@ public class Dtl_Btn_Mealitem_Detail_DeleteComponent extends JButton {
 								// The reload gets the meal tracker shown in the detail form as its
 								// current item, not the meal item that was just deleted.
 								parameters.put("TABLE_CURRRENT_ITEM", Pnl_Mealtracker_Detail_FormComponent.getInstance().getCurrentMealtracker());
+								// Keeps the items not yet saved with their tracker.
+								parameters.put("CAME_FROM_MEALITEM", "Y");
 								MealitemTableComponent.INSTANCE.load(parameters);
 								MealitemTableComponent.INSTANCE.refreshTable();
 

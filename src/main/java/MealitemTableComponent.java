@@ -295,8 +295,7 @@ import javax.swing.table.TableRowSorter;
                     int row_count = 0;
 
                     // With a row sorter the visible row count decides the buttons. Without one it
-                    // is the array length. The buttons are left as they are when no items were
-                    // fetched.
+                    // is the array length. When no items were fetched they are disabled.
                     if (sorter != null) {
                         row_count = sorter.getViewRowCount();
                     } else {
@@ -308,6 +307,8 @@ import javax.swing.table.TableRowSorter;
                     } else {
                         enableModifierButtons(false);
                     }
+                } else {
+                    enableModifierButtons(false);
                 }
                 refreshTable();
                 repaint(-1L);

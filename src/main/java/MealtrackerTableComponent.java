@@ -139,8 +139,8 @@ public class MealtrackerTableComponent extends JTable {
 					isRowSelected = false;
 				} else {
 					selectedRow = table_ls.getMinSelectionIndex();
-					// When there are no rows, the detail view and the meal items are loaded with
-					// null.
+					// When there are no rows, no tracker is current and the detail view and the
+					// meal items are loaded with null.
 					if (model.getTableData() != null && model.getTableData().size() > 0) {
 						// The view row is converted to a model index because the sorter may order
 						// rows differently.
@@ -151,6 +151,7 @@ public class MealtrackerTableComponent extends JTable {
 						
 						MealitemTableComponent.INSTANCE.load(getParameters());
 					} else {
+						currentMealtracker = null;
 						Pnl_Mealtracker_Detail_ViewComponent.INSTANCE.load(null);
 						MealitemTableComponent.INSTANCE.load(null);
 					}

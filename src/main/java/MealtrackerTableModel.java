@@ -58,10 +58,10 @@ public class MealtrackerTableModel extends AbstractTableModel {
 
 	@Override
 	public Class getColumnClass(int c) {
-		// The column class comes from the value in row 0, so it needs at least one row with a
-		// non-null value in that column.
-		Class dataType = getValueAt(0, c).getClass();
-		return dataType;
+		// The column class comes from the value in row 0. The row sorter asks on every reload, so an
+		// empty table or a null value (a blank time) gives Object instead of throwing.
+		Object value = tableData.isEmpty() ? null : getValueAt(0, c);
+		return value == null ? Object.class : value.getClass();
 	}
 
 	@Override

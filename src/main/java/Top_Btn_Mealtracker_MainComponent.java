@@ -43,7 +43,7 @@ public class Top_Btn_Mealtracker_MainComponent extends ITaskButton {
 				// The source table is also listed among the targets; these getInstance calls run
 				// on each click.
 				Component source = MealtrackerTableComponent.getInstance();
-				Component[] targets = {MealtrackerTableComponent.getInstance(), Pnl_Mealtracker_Userprofile_SelectorComponent.getInstance(), MealitemTableComponent.getInstance()};
+				Component[] targets = {MealitemTableComponent.getInstance(), MealtrackerTableComponent.getInstance(), Pnl_Mealtracker_Userprofile_SelectorComponent.getInstance()};
 				Controller.getInstance().changeCenterPanelTo("Pnl_Mealtracker_MainComponent", source, targets);
 			}
 		});
