@@ -171,7 +171,7 @@ public class BodymonitorTableComponent extends JTable {
     	ListSelectionModel rowSM = getSelectionModel();
         rowSM.addListSelectionListener(new ListSelectionListener() {
             // selectedRow is a view index; it is mapped through the sorter before indexing the
-            // model list. With no data the detail view is loaded with null.
+            // model list. With no data no entry is current and the detail view is loaded with null.
             public void valueChanged(ListSelectionEvent e) {
                 ListSelectionModel table_ls = (ListSelectionModel)e.getSource();
                 if (table_ls.isSelectionEmpty()) {
@@ -186,6 +186,7 @@ public class BodymonitorTableComponent extends JTable {
                    	Pnl_Bodymonitor_Detail_ViewComponent.getInstance().load(getParameters());
                 	}
                 	else {
+                	  currentBodymonitor = null;
                 	  Pnl_Bodymonitor_Detail_ViewComponent.INSTANCE.load(null);
                 	}
                 	

@@ -193,6 +193,7 @@ public class ExerciseactivityTableComponent extends JTable {
                       ActivitymachineTableComponent.getInstance().load(getParameters());
                     }
                     else {
+                      currentExerciseactivity = null;
                       Pnl_Exerciseactivity_Detail_ViewComponent.getInstance().load(null);
                       ActivitymachineTableComponent.getInstance().load(null);
                     }
