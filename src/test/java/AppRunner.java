@@ -89,6 +89,8 @@ public class AppRunner {
 		});
 		answerer.start();
 		click(button);
+		// The click has returned, so a dialog was answered or never shown.
+		answerer.interrupt();
 		answerer.join();
 	}
 
