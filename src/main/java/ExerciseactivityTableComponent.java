@@ -5,7 +5,6 @@ import com.dranonia.workoutplanone.dto.Userprofile;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
-import java.awt.Graphics;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -30,7 +29,6 @@ public class ExerciseactivityTableComponent extends JTable {
     public static ExerciseactivityTableComponent INSTANCE;
     
     // Search Bean
-    private List exerciseactivitys;
     private Exerciseactivity currentExerciseactivity;
     
     
@@ -136,35 +134,10 @@ public class ExerciseactivityTableComponent extends JTable {
     }
  
 
-    /**
-     * null keeps the current model rows. This list is what getParameters reports as TABLE_ITEMS;
-     * load does not update it.
-     */
-    public void setExerciseactivitys(List exerciseactivitys) {
-        this.exerciseactivitys = exerciseactivitys;
-        if (exerciseactivitys != null) {
-           model.setTableData(exerciseactivitys);
-           refreshTable(exerciseactivitys);
-        } 
-    }
-    
-    public void paintComponent(Graphics g) {
-        super.paintComponent(g);
-
-    }
-    
-
     public ExerciseactivityTableModel getExerciseactivityTableModel() {
         return model;
     }
     
-    public void clear() {
-        model.clear();
-        repaint();
-    }
-    
-
-
     /** 
     *   Handles row-selection on the Exerciseactivity table.
     *   Loads the Exerciseactivity detail view and the machines table with the data that
@@ -235,9 +208,6 @@ public class ExerciseactivityTableComponent extends JTable {
      */
     public int getSelectedRow() {
         return selectedRow;
-    }
-    public void setSelectedRow(int row) {
-        selectedRow = row;
     }
     public boolean isRowSelected() {
         return isRowSelected;
@@ -384,7 +354,6 @@ public class ExerciseactivityTableComponent extends JTable {
         Map parameters = new HashMap();
 
         parameters.put("TABLE_CURRRENT_ITEM", currentExerciseactivity);
-        parameters.put("TABLE_ITEMS", exerciseactivitys);
         
         HashMap selectors = new HashMap();
         selectors.put("Userprofile", Pnl_Exerciseactivity_Userprofile_SelectorComponent.getInstance().getSelectedItem());

@@ -1,7 +1,6 @@
 import com.dranonia.workoutplanone.dto.Exerciseactivity;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
@@ -15,7 +14,7 @@ public class ExerciseactivityTableModel extends AbstractTableModel {
 	private List<Exerciseactivity> tableData = new ArrayList();
 	private String[] tableHeadings = {"Date","Type","Duration","Location"};
 	/**
-	 * This order must match tableHeadings and the switch cases in getValueAt and setValueAt.
+	 * This order must match tableHeadings and the switch cases in getValueAt.
 	 * ExerciseactivityFilterDialog relies on it too: 0 date, 1 type id, 2 duration, 3 location id.
 	 */
 	private String[] tableColumnFields = {"Activitydate","ActivitytypeId","Duration","ActivitylocationId"};
@@ -78,40 +77,6 @@ public class ExerciseactivityTableModel extends AbstractTableModel {
 		return cellEditable;
 	}
 
-	@Override
-	public void setValueAt(Object aValue, int row, int column) {
-		// Rows past the end of the list are ignored.
-		if (tableData != null && row + 1 <= tableData.size()) {
-			Exerciseactivity the_row = (Exerciseactivity) tableData.get(row);
-			switch(column) {
-			case 0 : {
-				the_row.setActivitydate((Date)aValue);
-				break;
-			}
-			case 1 : {
-				the_row.setActivitytypeId((Integer)aValue);
-				break;
-			}
-			case 2 : {
-				the_row.setDuration((Integer)aValue);
-				break;
-			}
-			case 3 : {
-				the_row.setActivitylocationId((Integer)aValue);
-				break;
-			}
-			}
-		}
-	}
-
-	public String[] getTableHeadings(){
-		return tableHeadings;
-	}
-
-	public void setTableHeadings(String[] tableHeadings) {
-		this.tableHeadings = tableHeadings;
-	}
-
 	public List<Exerciseactivity> getTableData() {
 		return tableData;
 	}
@@ -125,10 +90,6 @@ public class ExerciseactivityTableModel extends AbstractTableModel {
 		if (exerciseactivitys != null) {
 			this.tableData.addAll(exerciseactivitys);
 		}
-	}
-
-	public void clear() {
-		this.tableData.clear();
 	}
 
 	public String[] getTableColumnFields() {

@@ -4,7 +4,6 @@ import com.dranonia.workoutplanone.dto.Userprofile;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
-import java.awt.Graphics;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -28,7 +27,6 @@ public class UserprofileTableComponent extends JTable {
     public static UserprofileTableComponent INSTANCE;
     
     // Search Bean
-    private List userprofiles;
     private Userprofile currentUserprofile;
     
     
@@ -129,35 +127,10 @@ public class UserprofileTableComponent extends JTable {
     }
  
 
-    /**
-     * null keeps the current model rows. This list is what getParameters reports as TABLE_ITEMS;
-     * load does not update it.
-     */
-    public void setUserprofiles(List userprofiles) {
-        this.userprofiles = userprofiles;
-        if (userprofiles != null) {
-           model.setTableData(userprofiles);
-           refreshTable(userprofiles);
-        } 
-    }
-    
-    public void paintComponent(Graphics g) {
-        super.paintComponent(g);
-
-    }
-    
-
     public UserprofileTableModel getUserprofileTableModel() {
         return model;
     }
     
-    public void clear() {
-        model.clear();
-        repaint();
-    }
-    
-
-
     /** 
     *   Handles row-selection on the Userprofile table.
     *   Loads the Userprofile detail view with the data that corresponds to the 
@@ -223,9 +196,6 @@ public class UserprofileTableComponent extends JTable {
      */
     public int getSelectedRow() {
         return selectedRow;
-    }
-    public void setSelectedRow(int row) {
-        selectedRow = row;
     }
     public boolean isRowSelected() {
         return isRowSelected;
@@ -357,7 +327,6 @@ public class UserprofileTableComponent extends JTable {
         Map parameters = new HashMap();
 
         parameters.put("TABLE_CURRRENT_ITEM", currentUserprofile);
-        parameters.put("TABLE_ITEMS", userprofiles);
         
         return parameters;
     }

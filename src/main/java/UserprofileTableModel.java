@@ -1,7 +1,6 @@
 import com.dranonia.workoutplanone.dto.Userprofile;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
@@ -113,43 +112,6 @@ public class UserprofileTableModel extends AbstractTableModel {
          return false;
      }
      
-     /**
-      * Writes even though cells are not editable. Rows past the end are ignored. The value must be
-      * a String, Date, Integer or Float, in column order.
-      */
-     public void setValueAt(Object aValue, int row, int column) {
-         if (tableData != null && (row + 1 <= tableData.size())) {
-             Userprofile the_row = tableData.get(row);
-             
-             switch(column) {
-               case 0: 
-                 the_row.setName((String)aValue);
-                 break;
-               case 1: 
-                 the_row.setBirthdate((Date)aValue);
-                 break;
-               case 2: 
-                 the_row.setGenderId((Integer)aValue);
-                 break;
-               case 3: 
-                 the_row.setHeight((Float)aValue);
-                 break;
-
-               default: break;
-            }            
-         }
-     }    
-
-     public String[] getTableHeadings() {
-         return tableHeadings;
-     }
-     /**
-      * The array length becomes the column count, so it must stay equal to the length of
-      * tableColumnFields.
-      */
-     public void setTableHeadings(String [] tableHeadings) {
-         this.tableHeadings = tableHeadings;
-     }     
      public List<Userprofile> getTableData() {
          return tableData;
      }
@@ -163,10 +125,6 @@ public class UserprofileTableModel extends AbstractTableModel {
          tableData.addAll(userprofiles);
         }
      } 
-
-     public void clear() {
-         tableData.clear();
-     }
 
      public String[] getTableColumnFields() {
       return tableColumnFields;
