@@ -62,8 +62,9 @@ public class SplashPanel extends IPanel {
             Component source = null;
                   Component[] targets = new Component[1];
                   targets[0] = UserprofileTableComponent.getInstance();
-                  // The four handlers differ only in the top button, the table and the panel name,
-                  // so a new entry needs all three.
+                  // The four handlers differ only in the top button, the targets and the panel name,
+                  // so a new entry needs all three. The targets are those of the top button: without
+                  // the user selector, it keeps showing another profile than the list.
                   Controller.getInstance().changeCenterPanelTo("Pnl_Userprofile_MainComponent", source, targets);
 
 
@@ -91,8 +92,7 @@ public class SplashPanel extends IPanel {
            Top_Btn_Exerciseactivity_MainComponent.getInstance().setBorder(BorderFactory.createLineBorder(new Color(8827354)));
 
             Component source = null;
-                  Component[] targets = new Component[1];
-                  targets[0] = ExerciseactivityTableComponent.getInstance();
+                  Component[] targets = {ActivitymachineTableComponent.getInstance(), ExerciseactivityTableComponent.getInstance(), Pnl_Exerciseactivity_Userprofile_SelectorComponent.getInstance()};
                   Controller.getInstance().changeCenterPanelTo("Pnl_Exerciseactivity_MainComponent", source, targets);
 
        }
@@ -120,8 +120,7 @@ public class SplashPanel extends IPanel {
            
           
            Component source = null;
-                  Component[] targets = new Component[1];
-                  targets[0] = BodymonitorTableComponent.getInstance();
+                  Component[] targets = {BodymonitorTableComponent.getInstance(), Pnl_Bodymonitor_Userprofile_SelectorComponent.getInstance()};
                   Controller.getInstance().changeCenterPanelTo("Pnl_Bodymonitor_MainComponent", source, targets);
 
        }
@@ -148,8 +147,7 @@ public class SplashPanel extends IPanel {
            Top_Btn_Mealtracker_MainComponent.getInstance().setBorder(BorderFactory.createLineBorder(new Color(8827354)));
 
             Component source = null;
-                  Component[] targets = new Component[1];
-                  targets[0] = MealtrackerTableComponent.getInstance();
+                  Component[] targets = {MealitemTableComponent.getInstance(), MealtrackerTableComponent.getInstance(), Pnl_Mealtracker_Userprofile_SelectorComponent.getInstance()};
                   Controller.getInstance().changeCenterPanelTo("Pnl_Mealtracker_MainComponent", source, targets);
 
        }

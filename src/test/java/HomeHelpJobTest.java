@@ -6,16 +6,21 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.help.JHelp;
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 
 import org.junit.Test;
 
 import com.dranonia.workoutplanone.blo.Blo;
+import com.dranonia.workoutplanone.dto.Bodymonitor;
 import com.dranonia.workoutplanone.dto.Userprofile;
 
 public class HomeHelpJobTest {
@@ -50,6 +55,35 @@ public class HomeHelpJobTest {
 		}));
 		assertTrue(Top_Btn_Userprofile_MainComponent.getInstance().getBorder() != null);
 		assertNull(Top_Btn_Mealtracker_MainComponent.getInstance().getBorder());
+
+		// A profile chosen on the Meal Tracker screen is the one the Body Monitor tile selects and lists.
+		Userprofile chosen = new Userprofile();
+		chosen.setName("Chosen On Meals");
+		final int chosenId = Blo.getInstance().saveUserprofile(chosen);
+		Bodymonitor entry = new Bodymonitor();
+		entry.setUserprofileId(chosenId);
+		entry.setMonitordate(Constants.DATE_FORMAT.parse("01/02/2020"));
+		Blo.getInstance().saveBodymonitor(entry);
+		GuiCache.getInstance().invalidateUserprofile();
+		AppRunner.click(Top_Btn_Mealtracker_MainComponent.getInstance());
+		AppRunner.onEdt(new Runnable() {
+			public void run() {
+				JComboBox combo = Pnl_Mealtracker_Userprofile_SelectorComponent.getInstance().cbUserprofile;
+				combo.setSelectedIndex(combo.getItemCount() - 1);
+			}
+		});
+		AppRunner.click(Top_Btn_Home_MainComponent.getInstance());
+		AppRunner.click((AbstractButton) ((Container) home).getComponent(2));
+		assertEquals(Arrays.asList(chosenId, chosenId), AppRunner.onEdt(new Callable<List<Integer>>() {
+			public List<Integer> call() {
+				List<Integer> ids = new ArrayList<Integer>();
+				ids.add(((Userprofile) Pnl_Bodymonitor_Userprofile_SelectorComponent.getInstance().cbUserprofile.getSelectedItem()).getUserprofileId());
+				for (Object row : BodymonitorTableComponent.getInstance().getBodymonitorTableModel().getTableData()) {
+					ids.add(((Bodymonitor) row).getUserprofileId());
+				}
+				return ids;
+			}
+		}));
 
 		// Help > About Application shows the dialog; Close hides it.
 		AppRunner.click(menuItem(frame, "Help", "About Application"));
