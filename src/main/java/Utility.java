@@ -1,7 +1,7 @@
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.text.DateFormat;
 import java.text.ParsePosition;
-import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
@@ -20,11 +20,6 @@ import org.apache.log4j.Logger;
  * filling, field factories, images and the help viewer.
  */
 public class Utility {
-
-	/**
-	 * Month/day/four-digit year, e.g. "03/05/2001".
-	 */
-	private static final String DATE_PATTERN = "MM/dd/yyyy";
 
 	/**
 	 * Classpath location of the JavaHelp helpset.
@@ -57,7 +52,7 @@ public class Utility {
 	 * Returns the date as MM/dd/yyyy text, or "" for null. getDate reads the text back.
 	 */
 	public String getText(Date value) {
-		return value == null ? "" : new SimpleDateFormat(DATE_PATTERN).format(value);
+		return value == null ? "" : Constants.DATE_FORMAT.format(value);
 	}
 
 	/**
@@ -168,7 +163,7 @@ public class Utility {
 	 * Strict parse, so month 13 or February 30 gives null instead of rolling over.
 	 */
 	private Date parseDate(String text) {
-		SimpleDateFormat format = new SimpleDateFormat(DATE_PATTERN);
+		DateFormat format = (DateFormat) Constants.DATE_FORMAT.clone();
 		format.setLenient(false);
 		return format.parse(text, new ParsePosition(0));
 	}

@@ -1,3 +1,5 @@
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -68,7 +70,7 @@ public class AppRunner {
 				while (System.currentTimeMillis() < end) {
 					for (Window window : Window.getWindows()) {
 						if (window instanceof JDialog && window.isShowing()) {
-							final JOptionPane pane = find(((JDialog) window).getContentPane());
+							final JOptionPane pane = find(((JDialog) window).getContentPane(), JOptionPane.class, null);
 							if (pane != null) {
 								SwingUtilities.invokeLater(new Runnable() {
 									public void run() {
@@ -94,15 +96,20 @@ public class AppRunner {
 		answerer.join();
 	}
 
-	private static JOptionPane find(java.awt.Container container) {
-		if (container instanceof JOptionPane) {
-			return (JOptionPane) container;
-		}
-		for (java.awt.Component child : container.getComponents()) {
-			if (child instanceof java.awt.Container) {
-				JOptionPane pane = find((java.awt.Container) child);
-				if (pane != null) {
-					return pane;
+	/**
+	 * The first component of this type below the container; where text is given, only one with that
+	 * name or, for a button, that trimmed text.
+	 */
+	public static <T extends Component> T find(Container container, Class<T> type, String text) {
+		for (Component child : container.getComponents()) {
+			if (type.isInstance(child) && (text == null || text.equals(child.getName())
+					|| (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText().trim())))) {
+				return type.cast(child);
+			}
+			if (child instanceof Container) {
+				T found = find((Container) child, type, text);
+				if (found != null) {
+					return found;
 				}
 			}
 		}

@@ -54,7 +54,7 @@ public class BodymonitorJobTest {
 		user("BM Cid", 70f, 18.5f, 71f, 19.5f);
 		open();
 		listFor("BM Cid");
-		AppRunner.click(button(Pnl_Bodymonitor_MainComponent.getInstance(), "Filter_Button", null));
+		AppRunner.click(AppRunner.find(Pnl_Bodymonitor_MainComponent.getInstance(), AbstractButton.class, "Filter_Button"));
 		final BodymonitorFilterDialog dialog = AppRunner.onEdt(new Callable<BodymonitorFilterDialog>() {
 			public BodymonitorFilterDialog call() {
 				BodymonitorFilterDialog shown = BodymonitorFilterDialog.getInstance(GuiCache.getInstance().getMainFrame());
@@ -62,11 +62,11 @@ public class BodymonitorJobTest {
 				return shown;
 			}
 		});
-		AppRunner.click(button(dialog.getContentPane(), null, "GO"));
+		AppRunner.click(AppRunner.find(dialog.getContentPane(), AbstractButton.class, "GO"));
 		assertEquals("[71.0]", weights().toString());
 		assertEquals(71f, BodymonitorTableComponent.getInstance().getCurrentBodymonitor().getWeight(), 0f);
 
-		AppRunner.click(button(dialog.getContentPane(), null, "RESET"));
+		AppRunner.click(AppRunner.find(dialog.getContentPane(), AbstractButton.class, "RESET"));
 		assertEquals("[70.0, 71.0]", weights().toString());
 	}
 
@@ -149,21 +149,5 @@ public class BodymonitorJobTest {
 			}
 		}
 		return count;
-	}
-
-	private static AbstractButton button(java.awt.Container container, String name, String text) {
-		for (java.awt.Component child : container.getComponents()) {
-			if (child instanceof AbstractButton && (name != null ? name.equals(child.getName())
-					: text.equals(((AbstractButton) child).getText().trim()))) {
-				return (AbstractButton) child;
-			}
-			if (child instanceof java.awt.Container) {
-				AbstractButton found = button((java.awt.Container) child, name, text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 }

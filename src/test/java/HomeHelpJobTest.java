@@ -89,7 +89,7 @@ public class HomeHelpJobTest {
 		AppRunner.click(menuItem(frame, "Help", "About Application"));
 		AboutWindow about = (AboutWindow) showing(AboutWindow.class);
 		assertTrue(about != null);
-		AppRunner.click((AbstractButton) find(about.getContentPane(), AbstractButton.class));
+		AppRunner.click(AppRunner.find(about.getContentPane(), AbstractButton.class, null));
 		assertTrue(!about.isShowing());
 
 		AppRunner.onEdt(new Runnable() {
@@ -104,7 +104,7 @@ public class HomeHelpJobTest {
 		JHelp help = AppRunner.onEdt(new Callable<JHelp>() {
 			public JHelp call() {
 				for (Window window : Window.getWindows()) {
-					JHelp help = window.isShowing() ? (JHelp) find(window, JHelp.class) : null;
+					JHelp help = window.isShowing() ? AppRunner.find(window, JHelp.class, null) : null;
 					if (help != null) {
 						return help;
 					}
@@ -133,21 +133,6 @@ public class HomeHelpJobTest {
 		for (Window window : Window.getWindows()) {
 			if (type.isInstance(window) && window.isShowing()) {
 				return window;
-			}
-		}
-		return null;
-	}
-
-	private static Component find(Container container, Class<?> type) {
-		for (Component child : container.getComponents()) {
-			if (type.isInstance(child)) {
-				return child;
-			}
-			if (child instanceof Container) {
-				Component found = find((Container) child, type);
-				if (found != null) {
-					return found;
-				}
 			}
 		}
 		return null;

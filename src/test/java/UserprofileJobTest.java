@@ -48,7 +48,7 @@ public class UserprofileJobTest {
 			}
 		});
 		try {
-			AppRunner.click(button(dialog.getContentPane(), "GO"));
+			AppRunner.click(AppRunner.find(dialog.getContentPane(), JButton.class, "GO"));
 			assertTrue(filterIconShown());
 			AppRunner.click(Top_Btn_Userprofile_MainComponent.getInstance());
 			assertEquals(1, UserprofileTableComponent.getInstance().getRowCount());
@@ -59,7 +59,7 @@ public class UserprofileJobTest {
 					UserprofileFilterDialog.getInstance(GuiCache.getInstance().getMainFrame());
 				}
 			});
-			AppRunner.click(button(dialog.getContentPane(), "RESET"));
+			AppRunner.click(AppRunner.find(dialog.getContentPane(), JButton.class, "RESET"));
 			for (Userprofile p : seeded) blo.deleteUserprofile(p);
 		}
 		assertEquals(2, UserprofileTableComponent.getInstance().getRowCount());
@@ -115,21 +115,9 @@ public class UserprofileJobTest {
 	private boolean filterIconShown() throws Exception {
 		return AppRunner.onEdt(new Callable<Boolean>() {
 			public Boolean call() {
-				return button(Pnl_Userprofile_MainComponent.getInstance(), "Filter_Button").getParent().getComponent(0).isVisible();
+				return AppRunner.find(Pnl_Userprofile_MainComponent.getInstance(), JButton.class, "Filter_Button").getParent().getComponent(0).isVisible();
 			}
 		});
-	}
-
-	/** The button with this trimmed text or this name. */
-	private static JButton button(java.awt.Container container, String text) {
-		for (java.awt.Component child : container.getComponents()) {
-			if (child instanceof JButton && (((JButton) child).getText().trim().equals(text) || text.equals(child.getName()))) return (JButton) child;
-			if (child instanceof java.awt.Container) {
-				JButton found = button((java.awt.Container) child, text);
-				if (found != null) return found;
-			}
-		}
-		return null;
 	}
 
 	/** Types into the profile form as a user would; null leaves a field as it is. */

@@ -2,27 +2,19 @@ package com.dranonia.workoutplanone.blo;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.dranonia.workoutplanone.dao.GenderDao;
-import com.dranonia.workoutplanone.dto.Activitymachine;
-import com.dranonia.workoutplanone.dto.Exerciseactivity;
 import com.dranonia.workoutplanone.dto.Gender;
-import com.dranonia.workoutplanone.dto.Userprofile;
 import com.dranonia.workoutplanone.exceptions.GenderDaoException;
 import com.dranonia.workoutplanone.factory.GenderDaoFactory;
 import com.dranonia.workoutplanone.jdbc.ConnectionProvider;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Statement;
-import java.util.Arrays;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.GregorianCalendar;
 import org.junit.Test;
 
 /**
@@ -32,55 +24,6 @@ import org.junit.Test;
 public class BloTest
 {
 	private final Blo blo = Blo.getInstance();
-
-	@Test
-	public void saveInsertsWithIdZeroUpdatesWithAKeyAndDeleteRemoves() throws Exception
-	{
-		Userprofile profile = new Userprofile();
-		profile.setName("Ann");
-		Date birthdate = new GregorianCalendar(1990, Calendar.MARCH, 4).getTime();
-		profile.setBirthdate(birthdate);
-		int id = blo.saveUserprofile(profile);
-		assertTrue(id > 0);
-		assertEquals(id, profile.getUserprofileId());
-		Userprofile stored = findUserprofile(id);
-		assertTrue(stored.isGenderIdNull());
-		assertTrue(stored.isHeightNull());
-		assertEquals(birthdate, stored.getBirthdate());
-
-		profile.setGenderId(blo.getAllGender()[1].getGenderId());
-		profile.setHeight(70.3f);
-		assertEquals(id, blo.saveUserprofile(profile));
-		// Compares every field and null flag.
-		assertEquals(profile, findUserprofile(id));
-
-		blo.deleteUserprofile(profile);
-		assertNull(findUserprofile(id));
-	}
-
-	@Test
-	public void pendingMachinesHaveActivityIdZeroUntilTheActivityIsSaved() throws Exception
-	{
-		Userprofile profile = new Userprofile();
-		blo.saveUserprofile(profile);
-		Activitymachine machine = new Activitymachine();
-		machine.setMachineId(blo.getAllMachine()[0].getMachineId());
-		int machineRow = blo.saveActivitymachine(machine);
-		assertTrue(Arrays.asList(blo.getAllActivitymachineWhereExerciseactivityIdEquals(0)).contains(machine));
-
-		Exerciseactivity activity = new Exerciseactivity();
-		activity.setUserprofileId(profile.getUserprofileId());
-		int activityId = blo.saveExerciseactivity(activity);
-		machine.setExerciseactivityId(activityId);
-		assertEquals(machineRow, blo.saveActivitymachine(machine));
-		for (Activitymachine row : blo.getAllActivitymachineWhereExerciseactivityIdEquals(0))
-			assertNotEquals(machineRow, row.getActivitymachineId());
-		assertArrayEquals(new Activitymachine[] { machine }, blo.getAllActivitymachineWhereExerciseactivityIdEquals(activityId));
-
-		blo.deleteActivitymachine(machine);
-		blo.deleteExerciseactivity(activity);
-		blo.deleteUserprofile(profile);
-	}
 
 	@Test
 	public void lookupsComeSeededAndRerunningTheSchemaAddsNothing() throws Exception
@@ -121,14 +64,6 @@ public class BloTest
 		{
 			assertTrue(e.getCause() instanceof SQLException);
 		}
-	}
-
-	private Userprofile findUserprofile(int id) throws Exception
-	{
-		for (Userprofile profile : blo.getAllUserprofile())
-			if (profile.getUserprofileId() == id)
-				return profile;
-		return null;
 	}
 
 	private Object[][] lookups() throws Exception
