@@ -22,6 +22,8 @@ import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableModel;
 import javax.swing.table.TableRowSorter;
 
+import org.apache.log4j.Logger;
+
 /**
  * This is the Activitymachine Table panel.
  */
@@ -162,6 +164,8 @@ public class ActivitymachineTableComponent extends JTable {
 								convertRowIndexToModel(selectedRow));
 						currentActivitymachine = theRow;
 
+					} else {
+						currentActivitymachine = null;
 					}
 					isRowSelected = true;
 				}
@@ -345,6 +349,7 @@ public class ActivitymachineTableComponent extends JTable {
 			refreshTable();
 			repaint(-1);
 		} catch (Exception e) {
+			Logger.getLogger(ActivitymachineTableComponent.class).error(e);
 		}
 	}
 

@@ -76,9 +76,12 @@ public class ActivitymachineTableModel extends AbstractTableModel {
 	// Returns "Class" for each column on table
 	@Override
 	public Class getColumnClass(int c) {
-		// The class comes from the first row's value, so this needs at least one row and a
-		// non-null value in that column.
-		Class dataType = getValueAt(0, c).getClass();
+		// The class comes from the first row's value. An empty table or a null value there gives
+		// Object.
+		Class dataType = Object.class;
+		if (tableData.size() > 0 && getValueAt(0, c) != null) {
+			dataType = getValueAt(0, c).getClass();
+		}
 		return dataType;
 	}
 

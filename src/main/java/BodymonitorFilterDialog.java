@@ -74,13 +74,13 @@ public class BodymonitorFilterDialog extends JDialog {
     private static DateChooser DATE_CHOOSER = null;
 
     /**
-     * Set by the row filter when the first row passes. It is only cleared again in getInstance.
-     * Any re-filtering done while the dialog stays hidden keeps the old firstRow.
+     * Set by the row filter when the first row passes. It is cleared again in getInstance and by
+     * GO and RESET. Any re-filtering done while the dialog stays hidden keeps the old firstRow.
      */
     private static boolean isFirstRow = false;
     /**
      * Model index of the first row that passed the filter. If no row passes, it keeps its previous
-     * value, which is 0 before any filtering.
+     * value, which is 0 before any filtering, and isFirstRow stays false, so no row is current.
      */
     private static int firstRow = 0;
 
@@ -463,6 +463,7 @@ public class BodymonitorFilterDialog extends JDialog {
                     // Setting the filter makes the sorter re-run it over all rows at once. That
                     // pass is what sets firstRow, so this call must come before firstRow is read
                     // below.
+                    isFirstRow = false;
                     sorter.setRowFilter(filter);
                     setVisible(false);
 
@@ -471,7 +472,7 @@ public class BodymonitorFilterDialog extends JDialog {
 
                     // Selects the first row that passed the filter. It then loads the detail view
                     // from the table's current parameters.
-                    final Bodymonitor theRow = (Bodymonitor) (((BodymonitorTableModel) BodymonitorTableComponent.INSTANCE.getModel()).getTableData().get(firstRow));
+                    final Bodymonitor theRow = !isFirstRow ? null : (Bodymonitor) (((BodymonitorTableModel) BodymonitorTableComponent.INSTANCE.getModel()).getTableData().get(firstRow));
                     BodymonitorTableComponent.INSTANCE.setCurrentBodymonitor(theRow);
                     Pnl_Bodymonitor_Detail_ViewComponent.INSTANCE.load(BodymonitorTableComponent.INSTANCE.getParameters());
 
@@ -495,13 +496,14 @@ public class BodymonitorFilterDialog extends JDialog {
 
                     // Must come before reading firstRow, because applying the filter is what
                     // records the first matching row.
+                    isFirstRow = false;
                     sorter.setRowFilter(filter);
                     setVisible(false);
 
                     BodymonitorTableComponent.INSTANCE.load(null);
                     BodymonitorTableComponent.INSTANCE.refreshTable(null);
 
-                    final Bodymonitor theRow = (Bodymonitor) (((BodymonitorTableModel) BodymonitorTableComponent.INSTANCE.getModel()).getTableData().get(firstRow));
+                    final Bodymonitor theRow = !isFirstRow ? null : (Bodymonitor) (((BodymonitorTableModel) BodymonitorTableComponent.INSTANCE.getModel()).getTableData().get(firstRow));
                     BodymonitorTableComponent.INSTANCE.setCurrentBodymonitor(theRow);
                     Pnl_Bodymonitor_Detail_ViewComponent.INSTANCE.load(BodymonitorTableComponent.INSTANCE.getParameters());
 

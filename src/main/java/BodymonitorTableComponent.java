@@ -22,6 +22,8 @@ import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableModel;
 import javax.swing.table.TableRowSorter;
 
+import org.apache.log4j.Logger;
+
 /**
  * Table of Bodymonitor rows for the selected user profile. Selecting a row loads the detail view.
  */
@@ -300,7 +302,7 @@ public class BodymonitorTableComponent extends JTable {
 	
 	/**
 	 * parameters is not read. Rows come from Blo, limited to the selected user profile when one is
-	 * selected. Any exception is swallowed, so the table may be left partly filled.
+	 * selected. Any exception is logged, and the table may be left partly filled.
 	 */
 	public void load(Map parameters) {		
        	Blo blo = Blo.getInstance();
@@ -338,10 +340,11 @@ public class BodymonitorTableComponent extends JTable {
              Collections.addAll(model.getTableData(), bodymonitors);
              
              // Uses the sorter's view count when one is installed; otherwise uses the array
-             // length.
+             // length. The sorter counts the new rows only once the model has told it of them.
              TableRowSorter<TableModel> sorter = (TableRowSorter<TableModel>)this.getRowSorter();
              int row_count = 0;
              if (sorter != null) {
+              model.fireTableDataChanged();
               row_count = sorter.getViewRowCount();
              }
              else {
@@ -364,6 +367,7 @@ public class BodymonitorTableComponent extends JTable {
            repaint();
            
         } catch (Exception e) {
+            Logger.getLogger(BodymonitorTableComponent.class).error(e);
         }
     }
     

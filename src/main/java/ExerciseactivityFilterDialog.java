@@ -59,8 +59,8 @@ public class ExerciseactivityFilterDialog extends JDialog
    private static DateChooser DATE_CHOOSER = null;
    
    /**
-    * Set by the row filter when it sees the first included row; getInstance clears it so the next
-    * filtering pass records a new first row.
+    * Set by the row filter when it sees the first included row; getInstance, GO and RESET clear it
+    * so the next filtering pass records a new first row.
     */
    private static boolean isFirstRow = false;
    /**
@@ -327,12 +327,13 @@ public class ExerciseactivityFilterDialog extends JDialog
             // reloaded, the first matching row becomes current, and the detail view loads from it.
             if(validateFilter())
             {
+               isFirstRow = false;
                sorter.setRowFilter(filter);
                setVisible(false);
                ExerciseactivityTableComponent.INSTANCE.load(null);
                ExerciseactivityTableComponent.INSTANCE.refreshTable(null);
-               // firstRow keeps its earlier value unless a new pass of the filter recorded a row.
-               Exerciseactivity theRow = (Exerciseactivity)
+               // When no row passed the filter, no row becomes current.
+               Exerciseactivity theRow = !isFirstRow ? null : (Exerciseactivity)
                                                       ((ExerciseactivityTableModel)ExerciseactivityTableComponent.INSTANCE.getModel()).
                                                       getTableData().get(firstRow);
                ExerciseactivityTableComponent.INSTANCE.setCurrentExerciseactivity(theRow);
@@ -352,11 +353,12 @@ public class ExerciseactivityFilterDialog extends JDialog
             // If validation fails, the dialog stays open and the current filter is left in place.
             if(validateFilter())
             {
+               isFirstRow = false;
                sorter.setRowFilter(filter);
                setVisible(false);
                ExerciseactivityTableComponent.INSTANCE.load(null);
                ExerciseactivityTableComponent.INSTANCE.refreshTable(null);
-               Exerciseactivity theRow = (Exerciseactivity)
+               Exerciseactivity theRow = !isFirstRow ? null : (Exerciseactivity)
                                                       ((ExerciseactivityTableModel)ExerciseactivityTableComponent.INSTANCE.getModel()).
                                                       getTableData().get(firstRow);
                ExerciseactivityTableComponent.INSTANCE.setCurrentExerciseactivity(theRow);

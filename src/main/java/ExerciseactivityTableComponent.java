@@ -20,6 +20,8 @@ import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableModel;
 import javax.swing.table.TableRowSorter;
 
+import org.apache.log4j.Logger;
+
 /**
  * Table of Exerciseactivity rows for the selected user profile. Selecting a row passes that record
  * to the detail view and the machines table.
@@ -275,7 +277,7 @@ public class ExerciseactivityTableComponent extends JTable {
     
     /**
      * parameters is not read. Rows come from Blo, limited to the selected user profile when one is
-     * selected. Any exception is swallowed, so the table may be left partly filled.
+     * selected. Any exception is logged, and the table may be left partly filled.
      */
     public void load(Map parameters) {        
         Blo blo = Blo.getInstance();
@@ -311,10 +313,11 @@ public class ExerciseactivityTableComponent extends JTable {
              Collections.addAll(model.getTableData(), exerciseactivitys);
              
              // Uses the sorter's view count when one is installed; otherwise uses the array
-             // length.
+             // length. The sorter counts the new rows only once the model has told it of them.
              TableRowSorter<TableModel> sorter = (TableRowSorter<TableModel>)this.getRowSorter();
              int row_count = 0;
              if (sorter != null) {
+              model.fireTableDataChanged();
               row_count = sorter.getViewRowCount();
              }
              else {
@@ -337,6 +340,7 @@ public class ExerciseactivityTableComponent extends JTable {
            repaint();
            
         } catch (Exception e) {
+            Logger.getLogger(ExerciseactivityTableComponent.class).error(e);
         }
     }
     

@@ -22,6 +22,8 @@ import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableModel;
 import javax.swing.table.TableRowSorter;
 
+import org.apache.log4j.Logger;
+
     public class MealitemTableComponent extends JTable {
         public static MealitemTableComponent INSTANCE;
         /**
@@ -143,6 +145,8 @@ import javax.swing.table.TableRowSorter;
                             // index before reading the row.
                             Mealitem theRow = (Mealitem) model.getTableData().get(convertRowIndexToModel(selectedRow));
                             currentMealitem = theRow;
+                        } else {
+                            currentMealitem = null;
                         }
                         isRowSelected = true;
                     }
@@ -313,6 +317,7 @@ import javax.swing.table.TableRowSorter;
                 refreshTable();
                 repaint(-1L);
             } catch (Exception e) {
+                Logger.getLogger(MealitemTableComponent.class).error(e);
             }
         }
 

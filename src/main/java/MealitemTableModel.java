@@ -70,9 +70,11 @@ import javax.swing.table.AbstractTableModel;
         }
 
         public Class getColumnClass(int c) {
-            // The type is taken from row 0, so this needs at least one row and a non-null value in
-            // that column.
-            Class dataType = getValueAt(0, c).getClass();
+            // The type is taken from row 0. An empty table or a null value there gives Object.
+            Class dataType = Object.class;
+            if (tableData.size() > 0 && getValueAt(0, c) != null) {
+                dataType = getValueAt(0, c).getClass();
+            }
             return dataType;
         }
 

@@ -257,11 +257,12 @@ public class MealtrackerFilterDialog extends JDialog {
 				if (validateFilter()) {
 					// The filter is installed before the table reloads. The first matching row is
 					// read only after the reload, when the filter has run.
+					isFirstRow = false;
 					sorter.setRowFilter(filter);
 					MealtrackerFilterDialog.this.setVisible(false);
 					MealtrackerTableComponent.INSTANCE.load(null);
 					MealtrackerTableComponent.INSTANCE.refreshTable(null);
-					Mealtracker theRow = (Mealtracker) ((MealtrackerTableModel) MealtrackerTableComponent.INSTANCE
+					Mealtracker theRow = !isFirstRow ? null : (Mealtracker) ((MealtrackerTableModel) MealtrackerTableComponent.INSTANCE
 							.getModel()).getTableData().get(firstRow);
 					MealtrackerTableComponent.INSTANCE
 							.setCurrentMealtracker(theRow);
@@ -278,11 +279,12 @@ public class MealtrackerFilterDialog extends JDialog {
 		goButton.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(final java.awt.event.ActionEvent e) {
 				if (validateFilter()) {
+					isFirstRow = false;
 					sorter.setRowFilter(filter);
 					MealtrackerFilterDialog.this.setVisible(false);
 					MealtrackerTableComponent.INSTANCE.load(null);
 					MealtrackerTableComponent.INSTANCE.refreshTable(null);
-					Mealtracker theRow = (Mealtracker) ((MealtrackerTableModel) MealtrackerTableComponent.INSTANCE
+					Mealtracker theRow = !isFirstRow ? null : (Mealtracker) ((MealtrackerTableModel) MealtrackerTableComponent.INSTANCE
 							.getModel()).getTableData().get(firstRow);
 					MealtrackerTableComponent.INSTANCE
 							.setCurrentMealtracker(theRow);

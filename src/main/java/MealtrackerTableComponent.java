@@ -22,6 +22,8 @@ import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableModel;
 import javax.swing.table.TableRowSorter;
 
+import org.apache.log4j.Logger;
+
 /**
  * Swing table listing Mealtracker rows, filtered to the selected user profile. Selecting a row
  * passes that record to the detail view and the meal item table.
@@ -277,8 +279,10 @@ public class MealtrackerTableComponent extends JTable {
 				Collections.addAll(model.getTableData(), mealtrackers);
 				TableRowSorter<TableModel> sorter = (TableRowSorter<TableModel>) getRowSorter();
 				int row_count = 0;
-				// Delete and Edit are enabled only when at least one row is visible.
+				// Delete and Edit are enabled only when at least one row is visible. The sorter
+				// counts the new rows only once the model has told it of them.
 				if (sorter != null) {
+					model.fireTableDataChanged();
 					row_count = sorter.getViewRowCount();
 				} else {
 					row_count = mealtrackers.length;
@@ -292,6 +296,7 @@ public class MealtrackerTableComponent extends JTable {
 			refreshTable();
 			repaint(-1);
 		} catch (Exception e) {
+			Logger.getLogger(MealtrackerTableComponent.class).error(e);
 
 		}
 	}

@@ -213,7 +213,7 @@ private UserprofileFilterDialog(JFrame inOwner)	{
                                 if(include) {
                                         if(tfName.getText().trim().equals(""))
                                                 include = true;
-                                        else if(tfName.getText().equals(entry.getValue(0)))
+                                        else if(tfName.getText().trim().equals(entry.getValue(0)))
                                                 include = true;
                                         else
                                                 include = false;
@@ -254,8 +254,7 @@ private UserprofileFilterDialog(JFrame inOwner)	{
                                 if(include) {
                                         // The entry identifier is the row's model index. firstRow
                                         // keeps the first matching index since isFirstRow was last
-                                        // cleared, which happens only in getInstance(). A later GO
-                                        // within the same showing keeps the earlier index.
+                                        // cleared, in getInstance() or by GO or RESET.
                                         if(!UserprofileFilterDialog.isFirstRow) {
                                                 UserprofileFilterDialog.firstRow = (Integer)entry.getIdentifier();
                                                 UserprofileFilterDialog.isFirstRow = true;
@@ -285,11 +284,12 @@ private UserprofileFilterDialog(JFrame inOwner)	{
                                         // Setting the filter runs include() over the rows and so
                                         // fills firstRow. The table-data lookup below must come
                                         // after this call.
+                                        UserprofileFilterDialog.isFirstRow = false;
                                         sorter.setRowFilter(filter);
                                         setVisible(false);
                                         UserprofileTableComponent.INSTANCE.load(null);
                                         UserprofileTableComponent.INSTANCE.refreshTable(null);
-                                        Userprofile theRow = (Userprofile)((UserprofileTableModel)UserprofileTableComponent.INSTANCE.getModel()).getTableData().get(UserprofileFilterDialog.firstRow);
+                                        Userprofile theRow = !UserprofileFilterDialog.isFirstRow ? null : (Userprofile)((UserprofileTableModel)UserprofileTableComponent.INSTANCE.getModel()).getTableData().get(UserprofileFilterDialog.firstRow);
                                         UserprofileTableComponent.INSTANCE.setCurrentUserprofile(theRow);
                                         Pnl_Userprofile_Detail_ViewComponent.INSTANCE.load(UserprofileTableComponent.INSTANCE.getParameters());
                                         
@@ -310,12 +310,13 @@ private UserprofileFilterDialog(JFrame inOwner)	{
                                 // Nothing is applied and the dialog stays open when validation
                                 // fails.
                                 if(validateFilter())	{
+                                        UserprofileFilterDialog.isFirstRow = false;
                                         sorter.setRowFilter(filter);
                                         setVisible(false);
 
                                         UserprofileTableComponent.INSTANCE.load(null);
                                         UserprofileTableComponent.INSTANCE.refreshTable(null);
-                                        Userprofile theRow = (Userprofile)((UserprofileTableModel)UserprofileTableComponent.INSTANCE.getModel()).getTableData().get(UserprofileFilterDialog.firstRow);
+                                        Userprofile theRow = !UserprofileFilterDialog.isFirstRow ? null : (Userprofile)((UserprofileTableModel)UserprofileTableComponent.INSTANCE.getModel()).getTableData().get(UserprofileFilterDialog.firstRow);
                                         UserprofileTableComponent.INSTANCE.setCurrentUserprofile(theRow);
                                         Pnl_Userprofile_Detail_ViewComponent.INSTANCE.load(UserprofileTableComponent.INSTANCE.getParameters());
                                         

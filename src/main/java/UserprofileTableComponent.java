@@ -19,6 +19,8 @@ import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableModel;
 import javax.swing.table.TableRowSorter;
 
+import org.apache.log4j.Logger;
+
 /**
  * Table of all Userprofile rows. Selecting a row loads the detail view.
  */
@@ -140,8 +142,9 @@ public class UserprofileTableComponent extends JTable {
         ListSelectionModel rowSM = getSelectionModel();
         rowSM.addListSelectionListener(new ListSelectionListener() {
             // selectedRow is a view index; it is mapped through the sorter before indexing the
-            // model list. With no data the detail view is loaded with null. The view is reached
-            // through getInstance because the main panel builds it after this table.
+            // model list. With no data no profile is current and the detail view is loaded with
+            // null. The view is reached through getInstance because the main panel builds it after
+            // this table.
             public void valueChanged(ListSelectionEvent e) {
                 ListSelectionModel table_ls = (ListSelectionModel)e.getSource();
                 if (table_ls.isSelectionEmpty()) {
@@ -156,6 +159,7 @@ public class UserprofileTableComponent extends JTable {
                       Pnl_Userprofile_Detail_ViewComponent.getInstance().load(getParameters());
                     }
                     else {
+                      currentUserprofile = null;
                       Pnl_Userprofile_Detail_ViewComponent.getInstance().load(null);
                     }
                     
@@ -262,8 +266,8 @@ public class UserprofileTableComponent extends JTable {
     }
     
     /**
-     * parameters is not read. Rows are every user profile from Blo. Any exception is swallowed,
-     * so the table may be left partly filled.
+     * parameters is not read. Rows are every user profile from Blo. Any exception is logged,
+     * and the table may be left partly filled.
      */
     public void load(Map parameters) {        
         Blo blo = Blo.getInstance();
@@ -285,10 +289,11 @@ public class UserprofileTableComponent extends JTable {
              Collections.addAll(model.getTableData(), userprofiles);
              
              // Uses the sorter's view count when one is installed; otherwise uses the array
-             // length.
+             // length. The sorter counts the new rows only once the model has told it of them.
              TableRowSorter<TableModel> sorter = (TableRowSorter<TableModel>)this.getRowSorter();
              int row_count = 0;
              if (sorter != null) {
+              model.fireTableDataChanged();
               row_count = sorter.getViewRowCount();
              }
              else {
@@ -311,6 +316,7 @@ public class UserprofileTableComponent extends JTable {
            repaint();
            
         } catch (Exception e) {
+            Logger.getLogger(UserprofileTableComponent.class).error(e);
         }
     }
     

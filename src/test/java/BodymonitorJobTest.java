@@ -1,4 +1,7 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +19,8 @@ import com.dranonia.workoutplanone.dto.Userprofile;
 
 /**
  * Body monitor, run from its top button: the list follows the user selector, Save needs a date,
- * the filter narrows on a measurement, and deleting the last entry empties the details.
+ * the filter narrows on a measurement, Edit follows a sorted list, and deleting the last entry
+ * empties the details.
  */
 public class BodymonitorJobTest {
 
@@ -66,8 +70,42 @@ public class BodymonitorJobTest {
 		assertEquals("[71.0]", weights().toString());
 		assertEquals(71f, BodymonitorTableComponent.getInstance().getCurrentBodymonitor().getWeight(), 0f);
 
+		// A second GO that matches nothing leaves no entry current.
+		AppRunner.onEdt(new Runnable() {
+			public void run() {
+				dialog.tfBodyfat.setText("99");
+			}
+		});
+		AppRunner.click(AppRunner.find(dialog.getContentPane(), AbstractButton.class, "GO"));
+		assertEquals("[]", weights().toString());
+		assertNull(BodymonitorTableComponent.getInstance().getCurrentBodymonitor());
+
 		AppRunner.click(AppRunner.find(dialog.getContentPane(), AbstractButton.class, "RESET"));
 		assertEquals("[70.0, 71.0]", weights().toString());
+
+		// RESET on a profile with no entries.
+		user("BM Eve");
+		open();
+		listFor("BM Eve");
+		AppRunner.click(AppRunner.find(dialog.getContentPane(), AbstractButton.class, "RESET"));
+		assertNull(BodymonitorTableComponent.getInstance().getCurrentBodymonitor());
+	}
+
+	@Test
+	public void editFollowsTheRowsOfASortedList() throws Exception {
+		user("BM Fay", 50f, 10f, 51f, 11f);
+		user("BM Gus");
+		open();
+		listFor("BM Fay");
+		AppRunner.onEdt(new Runnable() {
+			public void run() {
+				BodymonitorTableComponent.getInstance().getRowSorter().toggleSortOrder(1);
+			}
+		});
+		listFor("BM Gus");
+		assertFalse(Dtl_Btn_Bodymonitor_Detail_EditComponent.getInstance().isEnabled());
+		listFor("BM Fay");
+		assertTrue(Dtl_Btn_Bodymonitor_Detail_EditComponent.getInstance().isEnabled());
 	}
 
 	@Test

@@ -1,10 +1,12 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
 
@@ -17,7 +19,8 @@ import com.dranonia.workoutplanone.dto.Userprofile;
 
 /**
  * Exercise activities from their top button: a new activity gets two machines before its first
- * Save, one is deleted, and the saved activity keeps only the other; Delete removes both rows.
+ * Save, one is deleted, and the saved activity keeps only the other; Delete removes both rows; a
+ * filter that matches nothing leaves no activity current.
  */
 public class ExerciseactivityJobTest {
 
@@ -78,6 +81,18 @@ public class ExerciseactivityJobTest {
 		assertEquals(1, blo.getAllExerciseactivity().length);
 		assertEquals(0, blo.getAllActivitymachineWhereExerciseactivityIdEquals(savedId).length);
 		assertEquals(1, blo.getAllActivitymachine().length);
+
+		// A filter that matches nothing leaves no activity current.
+		final ExerciseactivityFilterDialog dialog = AppRunner.onEdt(new Callable<ExerciseactivityFilterDialog>() {
+			public ExerciseactivityFilterDialog call() {
+				ExerciseactivityFilterDialog shown = ExerciseactivityFilterDialog.getInstance(GuiCache.getInstance().getMainFrame());
+				shown.tfDuration.setText("99");
+				return shown;
+			}
+		});
+		AppRunner.click(AppRunner.find(dialog.getContentPane(), JButton.class, "GO"));
+		assertEquals(0, ExerciseactivityTableComponent.getInstance().getRowCount());
+		assertNull(current());
 	}
 
 	/** New Entry in the Machines list, pick the machine, Save. */

@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import java.util.concurrent.Callable;
 
@@ -145,5 +146,19 @@ public class MealtrackerJobTest {
 		int trackers = blo.getAllMealtracker().length;
 		AppRunner.clickAndAnswer(Dtl_Btn_Mealtracker_Detail_DeleteComponent.getInstance(), JOptionPane.YES_OPTION);
 		assertEquals(trackers, blo.getAllMealtracker().length);
+
+		// Back on the profile with a meal, a filter that matches nothing leaves no tracker current.
+		selectProfile("Has A Meal");
+		final MealtrackerFilterDialog dialog = AppRunner.onEdt(new Callable<MealtrackerFilterDialog>() {
+			public MealtrackerFilterDialog call() {
+				MealtrackerFilterDialog shown = MealtrackerFilterDialog.getInstance(GuiCache.getInstance().getMainFrame());
+				shown.tfMealtime.setText("23:59");
+				return shown;
+			}
+		});
+		AppRunner.click(AppRunner.find(dialog.getContentPane(), javax.swing.JButton.class, "GO"));
+		assertEquals(0, MealtrackerTableComponent.INSTANCE.getRowCount());
+		assertNull(MealtrackerTableComponent.INSTANCE.getCurrentMealtracker());
+		AppRunner.click(AppRunner.find(dialog.getContentPane(), javax.swing.JButton.class, "RESET"));
 	}
 }

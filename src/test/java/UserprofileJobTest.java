@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -53,6 +54,16 @@ public class UserprofileJobTest {
 			AppRunner.click(Top_Btn_Userprofile_MainComponent.getInstance());
 			assertEquals(1, UserprofileTableComponent.getInstance().getRowCount());
 			assertTrue(filterIconShown());
+
+			// A second GO that matches nothing leaves no profile current.
+			AppRunner.onEdt(new Runnable() {
+				public void run() {
+					dialog.tfName.setText("Nobody");
+				}
+			});
+			AppRunner.click(AppRunner.find(dialog.getContentPane(), JButton.class, "GO"));
+			assertEquals(0, UserprofileTableComponent.getInstance().getRowCount());
+			assertNull(UserprofileTableComponent.getInstance().getCurrentUserprofile());
 		} finally {
 			AppRunner.onEdt(new Runnable() {
 				public void run() {
