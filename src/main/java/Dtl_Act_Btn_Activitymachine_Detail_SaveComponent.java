@@ -7,6 +7,9 @@ import java.awt.event.ActionListener;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
+
+import org.apache.log4j.Logger;
 
 import speed.jg.GUIObject;
 
@@ -36,9 +39,11 @@ public class Dtl_Act_Btn_Activitymachine_Detail_SaveComponent extends JButton {
 	        			Component source = Pnl_Activitymachine_Detail_FormComponent.INSTANCE;
 	        			Component[] targets = {Pnl_Exerciseactivity_Detail_FormComponent.getInstance(), ActivitymachineTableComponent.getInstance()};
 	            		// Reached only when saveActivitymachine returns normally. An exception
-	            		// from it is discarded and the detail form stays shown.
+	            		// from it is logged and shown to the user, and the detail form stays shown.
 	            		Controller.getInstance().changeCenterPanelTo("Pnl_Exerciseactivity_DetailComponent", source, targets);
 	        		} catch (Exception ex) { 
+	        			Logger.getLogger(Dtl_Act_Btn_Activitymachine_Detail_SaveComponent.class).error(ex);
+	        			JOptionPane.showMessageDialog(GuiCache.getInstance().getMainFrame(), "The record could not be saved.", "Save", JOptionPane.ERROR_MESSAGE);
 	        		}
         		}
         	};

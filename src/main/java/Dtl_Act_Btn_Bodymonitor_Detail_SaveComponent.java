@@ -7,6 +7,9 @@ import java.awt.event.ActionListener;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
+
+import org.apache.log4j.Logger;
 
 import speed.jg.GUIObject;
 
@@ -36,9 +39,11 @@ public class Dtl_Act_Btn_Bodymonitor_Detail_SaveComponent extends JButton {
 	        			Component source = Pnl_Bodymonitor_Detail_FormComponent.INSTANCE;
 	        			Component[] targets = {BodymonitorTableComponent.getInstance()};
 	            		// Reached only when saveBodymonitor returns normally. An exception from it
-	            		// is discarded and the view does not change.
+	            		// is logged and shown to the user, and the view does not change.
 	            		Controller.getInstance().changeCenterPanelTo("Pnl_Bodymonitor_MainComponent", source, targets);
 	        		} catch (Exception ex) { 
+	        			Logger.getLogger(Dtl_Act_Btn_Bodymonitor_Detail_SaveComponent.class).error(ex);
+	        			JOptionPane.showMessageDialog(GuiCache.getInstance().getMainFrame(), "The record could not be saved.", "Save", JOptionPane.ERROR_MESSAGE);
 	        		}
         		}
         	};

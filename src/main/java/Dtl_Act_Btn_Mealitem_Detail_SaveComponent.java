@@ -7,6 +7,9 @@ import java.awt.event.ActionListener;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
+
+import org.apache.log4j.Logger;
 
 import speed.jg.GUIObject;
 
@@ -35,10 +38,12 @@ public class Dtl_Act_Btn_Mealitem_Detail_SaveComponent extends JButton {
 	        			blo.saveMealitem(mealitem);
 	        			Component source = Pnl_Mealitem_Detail_FormComponent.INSTANCE;
 	        			Component[] targets = {Pnl_Mealtracker_Detail_FormComponent.getInstance(), MealitemTableComponent.getInstance()};
-	            		// Runs only after saveMealitem returns. An exception from it is discarded
-	            		// and leaves the form shown.
+	            		// Runs only after saveMealitem returns. An exception from it is logged and
+	            		// shown to the user, and leaves the form shown.
 	            		Controller.getInstance().changeCenterPanelTo("Pnl_Mealtracker_DetailComponent", source, targets);
 	        		} catch (Exception ex) { 
+	        			Logger.getLogger(Dtl_Act_Btn_Mealitem_Detail_SaveComponent.class).error(ex);
+	        			JOptionPane.showMessageDialog(GuiCache.getInstance().getMainFrame(), "The record could not be saved.", "Save", JOptionPane.ERROR_MESSAGE);
 	        		}
         		}
         	};

@@ -7,6 +7,9 @@ import java.awt.event.ActionListener;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
+
+import org.apache.log4j.Logger;
 
 import speed.jg.GUIObject;
 
@@ -51,6 +54,8 @@ public class Dtl_Act_Btn_Userprofile_Detail_SaveComponent extends JButton {
 	        			Component[] targets = {UserprofileTableComponent.getInstance()};
 	            		Controller.getInstance().changeCenterPanelTo("Pnl_Userprofile_MainComponent", source, targets);
 	        		} catch (Exception ex) { 
+	        			Logger.getLogger(Dtl_Act_Btn_Userprofile_Detail_SaveComponent.class).error(ex);
+	        			JOptionPane.showMessageDialog(GuiCache.getInstance().getMainFrame(), "The record could not be saved.", "Save", JOptionPane.ERROR_MESSAGE);
 	        		}
         		}
         	};

@@ -89,7 +89,7 @@ public class Dtl_Btn_Userprofile_Detail_DeleteComponent extends JButton
                     if(answer == JOptionPane.YES_OPTION)
                     {
                         // Any exception stops the remaining deletes and skips the table reload. It
-                        // is only logged, and deletes already made are not undone here.
+                        // is logged and shown, and deletes already made are not undone here.
                         try
                         {
 
@@ -188,6 +188,7 @@ public class Dtl_Btn_Userprofile_Detail_DeleteComponent extends JButton
                         catch(Exception ex)
                         {
                             Logger.getLogger(Dtl_Btn_Userprofile_Detail_DeleteComponent.class).error(ex);
+                            JOptionPane.showMessageDialog(GuiCache.getInstance().getMainFrame(), "The record could not be deleted.", "Delete", JOptionPane.ERROR_MESSAGE);
                         }
                     }
                 }

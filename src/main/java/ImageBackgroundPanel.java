@@ -44,6 +44,7 @@ public class ImageBackgroundPanel extends JPanel {
 
             Graphics2D g = mImage.createGraphics();
             g.drawImage(image, 0, 0, null);
+            g.dispose();
 
             // The panel's minimum, preferred and current size all follow the image's size.
             setMinimumSize(new Dimension(mImage.getWidth(), mImage.getHeight()));
@@ -75,8 +76,15 @@ public class ImageBackgroundPanel extends JPanel {
         }
     }
 
+    /**
+     * Without an image the panel paints as a plain panel.
+     */
     @Override
     public void paint(Graphics g) {
+        if (mImage == null) {
+            super.paint(g);
+            return;
+        }
         Graphics2D g2 = (Graphics2D) g;
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         // An alpha of 0.98 lets what is underneath show through very slightly.

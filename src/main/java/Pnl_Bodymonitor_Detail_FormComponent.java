@@ -1102,7 +1102,7 @@ private Userprofile currentUserprofile;
 	    
 		// The user profile is only replaced when the selectors key is present. If the key is
 		// absent, the profile from an earlier load stays and is still used for new records.
-		if(parameters.containsKey("TABLE_CURRRENT_SELECTORS"))
+		if(parameters != null && parameters.containsKey("TABLE_CURRRENT_SELECTORS"))
     	{
     		HashMap selectors = (HashMap)parameters.get("TABLE_CURRRENT_SELECTORS");
     		

@@ -61,9 +61,10 @@ public class AppRunner {
 
 	/**
 	 * Clicks a button whose action opens a JOptionPane, and answers it with the given option
-	 * (JOptionPane.YES_OPTION, NO_OPTION, ...) from another thread.
+	 * (JOptionPane.YES_OPTION, NO_OPTION, ...) from another thread. Returns whether one was shown.
 	 */
-	public static void clickAndAnswer(AbstractButton button, final int option) throws Exception {
+	public static boolean clickAndAnswer(AbstractButton button, final int option) throws Exception {
+		final java.util.concurrent.atomic.AtomicBoolean answered = new java.util.concurrent.atomic.AtomicBoolean();
 		Thread answerer = new Thread(new Runnable() {
 			public void run() {
 				long end = System.currentTimeMillis() + 10000;
@@ -77,6 +78,7 @@ public class AppRunner {
 										pane.setValue(Integer.valueOf(option));
 									}
 								});
+								answered.set(true);
 								return;
 							}
 						}
@@ -94,6 +96,7 @@ public class AppRunner {
 		// The click has returned, so a dialog was answered or never shown.
 		answerer.interrupt();
 		answerer.join();
+		return answered.get();
 	}
 
 	/**

@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.Callable;
 
@@ -19,6 +20,8 @@ import com.dranonia.workoutplanone.dto.Userprofile;
 public class MealtrackerJobTest {
 
 	private final Blo blo = Blo.getInstance();
+
+	private static final String TOO_LONG = new String(new char[300]).replace('\0', 'x');
 
 	/** Saves a profile, starts the program and shows the Meal Tracker screen for that profile. */
 	private Userprofile openMealTrackerFor(String name) throws Exception {
@@ -95,7 +98,20 @@ public class MealtrackerJobTest {
 				Pnl_Mealtracker_Detail_FormComponent.getInstance().tfMealdate.setText("05/06/2024");
 			}
 		});
-		addItem("Apple");
+		// Texts longer than the database keeps: each failed Save is shown and the form stays.
+		AppRunner.click(Dtl_Btn_Mealitem_Detail_NewComponent.getInstance());
+		AppRunner.onEdt(new Runnable() {
+			public void run() {
+				Pnl_Mealitem_Detail_FormComponent.getInstance().tfDescription.setText(TOO_LONG);
+			}
+		});
+		assertTrue(AppRunner.clickAndAnswer(Dtl_Act_Btn_Mealitem_Detail_SaveComponent.getInstance(), JOptionPane.OK_OPTION));
+		AppRunner.onEdt(new Runnable() {
+			public void run() {
+				Pnl_Mealitem_Detail_FormComponent.getInstance().tfDescription.setText("Apple");
+			}
+		});
+		AppRunner.click(Dtl_Act_Btn_Mealitem_Detail_SaveComponent.getInstance());
 		addItem("Bread");
 		assertEquals("Apple;Bread;", itemsShown());
 		AppRunner.onEdt(new Runnable() {
@@ -106,6 +122,19 @@ public class MealtrackerJobTest {
 		AppRunner.clickAndAnswer(Dtl_Btn_Mealitem_Detail_DeleteComponent.getInstance(), JOptionPane.YES_OPTION);
 		assertEquals("Bread;", itemsShown());
 
+		AppRunner.onEdt(new Runnable() {
+			public void run() {
+				Pnl_Mealtracker_Detail_FormComponent.getInstance().tfMealtime.setText(TOO_LONG);
+			}
+		});
+		int trackersBefore = blo.getAllMealtracker().length;
+		assertTrue(AppRunner.clickAndAnswer(Dtl_Act_Btn_Mealtracker_Detail_SaveComponent.getInstance(), JOptionPane.OK_OPTION));
+		assertEquals(trackersBefore, blo.getAllMealtracker().length);
+		AppRunner.onEdt(new Runnable() {
+			public void run() {
+				Pnl_Mealtracker_Detail_FormComponent.getInstance().tfMealtime.setText("");
+			}
+		});
 		AppRunner.click(Dtl_Act_Btn_Mealtracker_Detail_SaveComponent.getInstance());
 		// The first row stays selected, and the Meal Items tab shows that row's items.
 		assertEquals(old.getMealtrackerId(), MealtrackerTableComponent.getInstance().getCurrentMealtracker().getMealtrackerId());

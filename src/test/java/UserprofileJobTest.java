@@ -89,6 +89,11 @@ public class UserprofileJobTest {
 		assertEquals(Constants.FORM_INVALID_FIELD_BACKGROUND_COLOR, Pnl_Userprofile_Detail_FormComponent.getInstance().tfName.getBackground());
 		assertEquals(0, blo.getAllUserprofile().length);
 
+		// A name longer than the database keeps: the failed Save is shown, nothing stored.
+		fill(new String(new char[300]).replace('\0', 'n'), null, null, null, null);
+		assertTrue(AppRunner.clickAndAnswer(Dtl_Act_Btn_Userprofile_Detail_SaveComponent.getInstance(), JOptionPane.OK_OPTION));
+		assertEquals(0, blo.getAllUserprofile().length);
+
 		fill("Anna", null, null, "170.5", "Runs daily");
 		AppRunner.click(Dtl_Act_Btn_Userprofile_Detail_SaveComponent.getInstance());
 		AppRunner.click(Dtl_Btn_Userprofile_Detail_NewComponent.getInstance());
