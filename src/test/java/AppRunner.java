@@ -1,6 +1,7 @@
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
@@ -64,7 +65,7 @@ public class AppRunner {
 	 * (JOptionPane.YES_OPTION, NO_OPTION, ...) from another thread. Returns whether one was shown.
 	 */
 	public static boolean clickAndAnswer(AbstractButton button, final int option) throws Exception {
-		final java.util.concurrent.atomic.AtomicBoolean answered = new java.util.concurrent.atomic.AtomicBoolean();
+		final AtomicBoolean answered = new AtomicBoolean();
 		Thread answerer = new Thread(new Runnable() {
 			public void run() {
 				long end = System.currentTimeMillis() + 10000;
