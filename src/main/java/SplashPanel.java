@@ -34,12 +34,12 @@ public class SplashPanel extends IPanel {
     c.fill = GridBagConstraints.HORIZONTAL;
 
     // first row
-    final JButton button1 =
+    final JButton userprofileButton =
             new ImageButton("<html><center>User<BR>Profile</center></html>",
                     new ImageIcon(GUIObject.getImageResource("/resources/images/design/userprofile_top_button.png"))
                     );
-    button1.setSelectedIcon(new ImageIcon(GUIObject.getImageResource("/resources/images/design/userprofile_top_button_hover.png")));
-    button1.setFont(font);
+    userprofileButton.setSelectedIcon(new ImageIcon(GUIObject.getImageResource("/resources/images/design/userprofile_top_button_hover.png")));
+    userprofileButton.setFont(font);
     // The left column gets a 70 px left inset and the right column 10 px.
     c.insets = new Insets(10,70,10,10);  //left padding
     // Both columns have weight 0.5, so they split extra width equally.
@@ -50,7 +50,7 @@ public class SplashPanel extends IPanel {
     c.ipady = 10;   //make this component tall
     c.gridx = 0;
     c.gridy = 0;
-    button1.addActionListener(new ActionListener(){
+    userprofileButton.addActionListener(new ActionListener(){
        public void actionPerformed(ActionEvent e){
 
            // All four handlers use the same background and border colors; a change here has to be
@@ -70,13 +70,13 @@ public class SplashPanel extends IPanel {
 
        }
     });
-    add(button1, c);
+    add(userprofileButton, c);
 
-    final JButton button2 =
+    final JButton exerciseactivityButton =
             new ImageButton("<html><center>Exercise<BR>Activities</center></html>",
                     new ImageIcon(GUIObject.getImageResource("/resources/images/design/exerciseactivity_top_button.png")));
-    button2.setSelectedIcon(new ImageIcon(GUIObject.getImageResource("/resources/images/design/exerciseactivity_top_button_hover.png")));
-    button2.setFont(font);
+    exerciseactivityButton.setSelectedIcon(new ImageIcon(GUIObject.getImageResource("/resources/images/design/exerciseactivity_top_button_hover.png")));
+    exerciseactivityButton.setFont(font);
     c.insets = new Insets(10,10,10,10);
     c.fill = GridBagConstraints.HORIZONTAL;
     c.anchor = GridBagConstraints.WEST;
@@ -84,7 +84,7 @@ public class SplashPanel extends IPanel {
     c.weightx = 0.5;
     c.gridx = 1;
     c.gridy = 0;
-     button2.addActionListener(new ActionListener(){
+     exerciseactivityButton.addActionListener(new ActionListener(){
        public void actionPerformed(ActionEvent e){
 
            SplashPanel.this.setBackground(new Color(15526360));
@@ -97,13 +97,13 @@ public class SplashPanel extends IPanel {
 
        }
     });
-    add(button2,c);
+    add(exerciseactivityButton,c);
     
-     final JButton button3 =
+     final JButton bodymonitorButton =
             new ImageButton("<html><center>Body<BR>Monitor</center></html>",
                     new ImageIcon(GUIObject.getImageResource("/resources/images/design/bodymonitor_top_button.png")));
-    button3.setSelectedIcon(new ImageIcon(GUIObject.getImageResource("/resources/images/design/bodymonitor_top_button_hover.png")));
-    button3.setFont(font);
+    bodymonitorButton.setSelectedIcon(new ImageIcon(GUIObject.getImageResource("/resources/images/design/bodymonitor_top_button_hover.png")));
+    bodymonitorButton.setFont(font);
     c.insets = new Insets(10,70,10,10);  //left padding
     c.weightx = 0.5;
     c.anchor = GridBagConstraints.EAST;
@@ -111,7 +111,7 @@ public class SplashPanel extends IPanel {
     c.ipady = 10;   //make this component tall
     c.gridx = 0;
     c.gridy = 1;
-    button3.addActionListener(new ActionListener(){
+    bodymonitorButton.addActionListener(new ActionListener(){
        public void actionPerformed(ActionEvent e){
 
            SplashPanel.this.setBackground(new Color(15526360));
@@ -125,13 +125,13 @@ public class SplashPanel extends IPanel {
 
        }
     });
-    add(button3, c);
+    add(bodymonitorButton, c);
 
-    final JButton button4 =
+    final JButton mealtrackerButton =
             new ImageButton("<html><center>Meal<BR>Tracker</center></html>",
                     new ImageIcon(GUIObject.getImageResource("/resources/images/design/mealtracker_top_button.png")));
-    button4.setSelectedIcon(new ImageIcon(GUIObject.getImageResource("/resources/images/design/mealtracker_top_button_hover.png")));
-    button4.setFont(font);
+    mealtrackerButton.setSelectedIcon(new ImageIcon(GUIObject.getImageResource("/resources/images/design/mealtracker_top_button_hover.png")));
+    mealtrackerButton.setFont(font);
     c.insets = new Insets(10,10,10,10);
     c.fill = GridBagConstraints.HORIZONTAL;
     c.anchor = GridBagConstraints.WEST;
@@ -139,7 +139,7 @@ public class SplashPanel extends IPanel {
     c.weightx = 0.5;
     c.gridx = 1;
     c.gridy = 1;
-     button4.addActionListener(new ActionListener(){
+     mealtrackerButton.addActionListener(new ActionListener(){
        public void actionPerformed(ActionEvent e){
 
            SplashPanel.this.setBackground(new Color(15526360));
@@ -152,7 +152,7 @@ public class SplashPanel extends IPanel {
 
        }
     });
-    add(button4,c);
+    add(mealtrackerButton,c);
   }
 
   /**
