@@ -44,7 +44,7 @@ public class ExerciseactivityJobTest {
 		AppRunner.start();
 		AppRunner.click(Top_Btn_Exerciseactivity_MainComponent.getInstance());
 		AppRunner.click(Dtl_Btn_Exerciseactivity_Detail_NewComponent.getInstance());
-		// G5: nothing listed yet, so the machines' Delete must not act on the earlier activity's.
+		// Nothing listed yet, so the machines' Delete must not act on the earlier activity's.
 		assertFalse(Dtl_Btn_Activitymachine_Detail_DeleteComponent.getInstance().isEnabled());
 		AppRunner.onEdt(new Runnable() {
 			public void run() {
@@ -60,10 +60,10 @@ public class ExerciseactivityJobTest {
 			}
 		});
 		AppRunner.clickAndAnswer(Dtl_Btn_Activitymachine_Detail_DeleteComponent.getInstance(), JOptionPane.YES_OPTION);
-		assertEquals("[3]", machinesListed().toString()); // G4: the other pending machine stays
+		assertEquals("[3]", machinesListed().toString()); // the other pending machine stays
 		AppRunner.click(Dtl_Act_Btn_Exerciseactivity_Detail_SaveComponent.getInstance());
 
-		// G6: after Save the Machines tab follows the selected row, here still the earlier activity.
+		// After Save the Machines tab follows the selected row, here still the earlier activity.
 		assertEquals(earlierId, current().getExerciseactivityId());
 		assertEquals("[1]", machinesListed().toString());
 		AppRunner.onEdt(new Runnable() {
