@@ -160,7 +160,7 @@ public class ActivitymachineTableComponent extends JTable {
 					if (model.getTableData() != null && model.getTableData().size() > 0) {
 						// Converts the view index to a model index because a row sorter may
 						// reorder rows.
-						Activitymachine theRow = (Activitymachine) model.getTableData().get(
+						Activitymachine theRow = model.getTableData().get(
 								convertRowIndexToModel(selectedRow));
 						currentActivitymachine = theRow;
 
@@ -287,12 +287,12 @@ public class ActivitymachineTableComponent extends JTable {
 			} else {
 				model.setTableData(new ArrayList());
 			}
-			Activitymachine[] activitymachines = (Activitymachine[]) null;
+			Activitymachine[] activitymachines = null;
 
 			// The key must be spelled exactly as in getParameters.
 			if (parameters != null && parameters.containsKey("TABLE_CURRRENT_ITEM")) {
 				// get Activitymachine data
-				Exerciseactivity currentExerciseactivity = (Exerciseactivity) (Exerciseactivity) parameters
+				Exerciseactivity currentExerciseactivity = (Exerciseactivity) parameters
 						.get("TABLE_CURRRENT_ITEM");
 				if (currentExerciseactivity != null) {
 					activitymachines = blo.getAllActivitymachineWhereExerciseactivityIdEquals(currentExerciseactivity
@@ -318,7 +318,7 @@ public class ActivitymachineTableComponent extends JTable {
 				}
 				java.util.Collections.addAll(allactivitymachines, moreactivitymachines);
 				activitymachines = new Activitymachine[allactivitymachines.size()];
-				activitymachines = (Activitymachine[]) (Activitymachine[]) allactivitymachines
+				activitymachines = (Activitymachine[]) allactivitymachines
 						.toArray(activitymachines);
 			}
 
@@ -382,7 +382,7 @@ public class ActivitymachineTableComponent extends JTable {
 		ActivitymachineTableComponent instance = null;
 		Iterator iterator = INSTANCE_LIST.iterator();
 		while (iterator.hasNext()) {
-			instance = (ActivitymachineTableComponent) (ActivitymachineTableComponent) iterator.next();
+			instance = (ActivitymachineTableComponent) iterator.next();
 
 			if (instance != this) {
 				instance.load(parameters, false);

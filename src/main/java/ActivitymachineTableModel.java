@@ -98,7 +98,7 @@ public class ActivitymachineTableModel extends AbstractTableModel {
 		// Same as row < size; out-of-range rows are ignored. Values must be Integer or the casts
 		// below throw ClassCastException.
 		if (tableData != null && row + 1 <= tableData.size()) {
-			Activitymachine the_row = (Activitymachine) tableData.get(row);
+			Activitymachine the_row = tableData.get(row);
 			switch (column) {
 			case 0:
 				the_row.setMachineId((Integer) aValue);

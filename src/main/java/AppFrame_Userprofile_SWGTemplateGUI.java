@@ -139,7 +139,7 @@ class AppFrame_Userprofile_SWGTemplateGUI extends GUIObject {
 		javax.swing.JPanel statusPanel = new javax.swing.JPanel() {
 			@Override
 			protected void paintComponent(Graphics g) {
-				javax.swing.JComponent component = (javax.swing.JComponent) this;
+				javax.swing.JComponent component = this;
 
 				java.awt.Graphics2D g2d = (java.awt.Graphics2D) g;
 				java.awt.GradientPaint p = new java.awt.GradientPaint(0, 0, new Color(238, 238, 238), 0,
@@ -164,7 +164,7 @@ class AppFrame_Userprofile_SWGTemplateGUI extends GUIObject {
 		};
 
 		statusLb1.setForeground(new java.awt.Color(0, 0, 0));
-		statusLb1.setFont(new java.awt.Font("Dialog", 0, 12));
+		statusLb1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		statusLb1.setBorder(new javax.swing.border.SoftBevelBorder(javax.swing.border.BevelBorder.LOWERED, Color.WHITE,
 				new Color(240, 240, 240), Color.GRAY, new Color(240, 240, 240)));
 		statusLb1.setText("");
@@ -181,7 +181,7 @@ class AppFrame_Userprofile_SWGTemplateGUI extends GUIObject {
 		};
 
 		statusLb2.setForeground(new java.awt.Color(0, 0, 0));
-		statusLb2.setFont(new java.awt.Font("Dialog", 0, 12));
+		statusLb2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		statusLb2.setBorder(new javax.swing.border.SoftBevelBorder(javax.swing.border.BevelBorder.LOWERED, Color.WHITE,
 				new Color(240, 240, 240), Color.GRAY, new Color(240, 240, 240)));
 		statusLb2.setText("");

@@ -472,7 +472,7 @@ public class BodymonitorFilterDialog extends JDialog {
 
                     // Selects the first row that passed the filter. It then loads the detail view
                     // from the table's current parameters.
-                    final Bodymonitor theRow = !isFirstRow ? null : (Bodymonitor) (((BodymonitorTableModel) BodymonitorTableComponent.INSTANCE.getModel()).getTableData().get(firstRow));
+                    final Bodymonitor theRow = !isFirstRow ? null : ((BodymonitorTableModel) BodymonitorTableComponent.INSTANCE.getModel()).getTableData().get(firstRow);
                     BodymonitorTableComponent.INSTANCE.setCurrentBodymonitor(theRow);
                     Pnl_Bodymonitor_Detail_ViewComponent.INSTANCE.load(BodymonitorTableComponent.INSTANCE.getParameters());
 
@@ -503,7 +503,7 @@ public class BodymonitorFilterDialog extends JDialog {
                     BodymonitorTableComponent.INSTANCE.load(null);
                     BodymonitorTableComponent.INSTANCE.refreshTable(null);
 
-                    final Bodymonitor theRow = !isFirstRow ? null : (Bodymonitor) (((BodymonitorTableModel) BodymonitorTableComponent.INSTANCE.getModel()).getTableData().get(firstRow));
+                    final Bodymonitor theRow = !isFirstRow ? null : ((BodymonitorTableModel) BodymonitorTableComponent.INSTANCE.getModel()).getTableData().get(firstRow);
                     BodymonitorTableComponent.INSTANCE.setCurrentBodymonitor(theRow);
                     Pnl_Bodymonitor_Detail_ViewComponent.INSTANCE.load(BodymonitorTableComponent.INSTANCE.getParameters());
 

@@ -111,7 +111,7 @@ public class BodymonitorTableComponent extends JTable {
     public TableCellRenderer getCellRenderer(int row, int column) {
       TableCellRenderer renderer = null;
       
-      String fieldName = ((BodymonitorTableModel)model).getTableColumnFields()[column];
+      String fieldName = model.getTableColumnFields()[column];
       
       if (fieldName.equals("Monitordate")) {
         renderer = MonitordateCellRenderer;
@@ -183,7 +183,7 @@ public class BodymonitorTableComponent extends JTable {
                 	selectedRow = table_ls.getMinSelectionIndex();
                 	
                 	if (model.getTableData() != null && model.getTableData().size() > 0) {
-                	  Bodymonitor theRow = (Bodymonitor)model.getTableData().get(convertRowIndexToModel(selectedRow));
+                	  Bodymonitor theRow = model.getTableData().get(convertRowIndexToModel(selectedRow));
                 	  currentBodymonitor = theRow;
                    	Pnl_Bodymonitor_Detail_ViewComponent.getInstance().load(getParameters());
                 	}
@@ -326,7 +326,7 @@ public class BodymonitorTableComponent extends JTable {
     		  if (selectedUserprofile != null) {
     			   List filterbodymonitors = new ArrayList();
         	   	   for (int s=0; s <= bodymonitors.length -1; s++) {
-        	   		Bodymonitor searchbodymonitor = (Bodymonitor)bodymonitors[s];
+        	   		Bodymonitor searchbodymonitor = bodymonitors[s];
               		if (searchbodymonitor.getUserprofileId() == selectedUserprofile.getUserprofileId()) {
               			filterbodymonitors.add(searchbodymonitor);
               		}

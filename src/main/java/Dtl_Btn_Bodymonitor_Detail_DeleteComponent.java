@@ -49,9 +49,9 @@ public class Dtl_Btn_Bodymonitor_Detail_DeleteComponent extends JButton {
 					if (bodymonitor != null) {
 						// Confirm with user before we do this.
 						int answer = JOptionPane.showConfirmDialog(GuiCache.getInstance().getMainFrame(), "Are you sure you want to delete this record?", "", JOptionPane.YES_NO_OPTION);
-						// 0 is JOptionPane.YES_OPTION, so choosing No or closing the dialog leaves
+						// Only Yes deletes, so choosing No or closing the dialog leaves
 						// the record in place.
-						if (answer == 0) {
+						if (answer == JOptionPane.YES_OPTION) {
 							try {
 								// Ask Business Logic Object to delete
 								Blo blo = Blo.getInstance();

@@ -53,7 +53,7 @@ public class Dtl_Btn_Exerciseactivity_Detail_DeleteComponent extends JButton {
 					if (exerciseactivity != null) {
 						// Confirm with user before we do this.
 						int answer = JOptionPane.showConfirmDialog(GuiCache.getInstance().getMainFrame(), "Are you sure you want to delete this record?", "", JOptionPane.YES_NO_OPTION);
-						if (answer == 0) {
+						if (answer == JOptionPane.YES_OPTION) {
 							try {
 								Blo blo = Blo.getInstance();
 

@@ -333,7 +333,7 @@ public class ExerciseactivityFilterDialog extends JDialog
                ExerciseactivityTableComponent.INSTANCE.load(null);
                ExerciseactivityTableComponent.INSTANCE.refreshTable(null);
                // When no row passed the filter, no row becomes current.
-               Exerciseactivity theRow = !isFirstRow ? null : (Exerciseactivity)
+               Exerciseactivity theRow = !isFirstRow ? null :
                                                       ((ExerciseactivityTableModel)ExerciseactivityTableComponent.INSTANCE.getModel()).
                                                       getTableData().get(firstRow);
                ExerciseactivityTableComponent.INSTANCE.setCurrentExerciseactivity(theRow);
@@ -358,7 +358,7 @@ public class ExerciseactivityFilterDialog extends JDialog
                setVisible(false);
                ExerciseactivityTableComponent.INSTANCE.load(null);
                ExerciseactivityTableComponent.INSTANCE.refreshTable(null);
-               Exerciseactivity theRow = !isFirstRow ? null : (Exerciseactivity)
+               Exerciseactivity theRow = !isFirstRow ? null :
                                                       ((ExerciseactivityTableModel)ExerciseactivityTableComponent.INSTANCE.getModel()).
                                                       getTableData().get(firstRow);
                ExerciseactivityTableComponent.INSTANCE.setCurrentExerciseactivity(theRow);
@@ -456,7 +456,7 @@ public class ExerciseactivityFilterDialog extends JDialog
            Object obj = null;
            while(iter.hasNext())
            {
-              obj = (Object)iter.next();
+              obj = iter.next();
               if(obj != null)
               {
                  tableDurations.add(obj.toString());
@@ -500,7 +500,7 @@ public class ExerciseactivityFilterDialog extends JDialog
            Object obj = null;
            while(iter.hasNext())
            {
-              obj = (Object)iter.next();
+              obj = iter.next();
               if(obj != null)
               {
                  // The autocomplete entries use Constants.DATE_FORMAT, while the calendar button

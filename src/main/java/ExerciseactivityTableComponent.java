@@ -161,7 +161,7 @@ public class ExerciseactivityTableComponent extends JTable {
                     selectedRow = table_ls.getMinSelectionIndex();
                     
                     if (model.getTableData() != null && model.getTableData().size() > 0) {
-                      Exerciseactivity theRow = (Exerciseactivity)model.getTableData().get(convertRowIndexToModel(selectedRow));
+                      Exerciseactivity theRow = model.getTableData().get(convertRowIndexToModel(selectedRow));
                       currentExerciseactivity = theRow;
                       Pnl_Exerciseactivity_Detail_ViewComponent.getInstance().load(getParameters());
                       

@@ -36,7 +36,7 @@ public class ExerciseactivityTableModel extends AbstractTableModel {
 
 	@Override
 	public Object getValueAt(int row, int col) {
-		Exerciseactivity the_row = (Exerciseactivity)tableData.get(row);
+		Exerciseactivity the_row = tableData.get(row);
 		Object cellValue = null;
 		switch (col) {
 		case 0: {

@@ -65,7 +65,7 @@ public class ImageBackgroundPanel extends JPanel {
             InputStream in = getClass().getResourceAsStream(imagePath);
             // A missing resource or an unreadable format throws inside the try, so mImage ends up
             // null.
-            mImage = (BufferedImage) ImageIO.read(in);
+            mImage = ImageIO.read(in);
             in.close();
 
             setMinimumSize(new Dimension(mImage.getWidth(), mImage.getHeight()));

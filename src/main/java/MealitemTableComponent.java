@@ -143,7 +143,7 @@ import org.apache.log4j.Logger;
                         if (model.getTableData() != null && model.getTableData().size() > 0) {
                             // The selected index is in view order, so it is converted to a model
                             // index before reading the row.
-                            Mealitem theRow = (Mealitem) model.getTableData().get(convertRowIndexToModel(selectedRow));
+                            Mealitem theRow = model.getTableData().get(convertRowIndexToModel(selectedRow));
                             currentMealitem = theRow;
                         } else {
                             currentMealitem = null;
@@ -263,7 +263,7 @@ import org.apache.log4j.Logger;
                 } else {
                     model.setTableData(new ArrayList());
                 }
-                Mealitem[] mealitems = (Mealitem[]) null;
+                Mealitem[] mealitems = null;
 
                 // The key must be spelled exactly as in getParameters.
                 if (parameters != null && parameters.containsKey("TABLE_CURRRENT_ITEM")) {

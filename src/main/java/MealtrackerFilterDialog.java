@@ -262,7 +262,7 @@ public class MealtrackerFilterDialog extends JDialog {
 					MealtrackerFilterDialog.this.setVisible(false);
 					MealtrackerTableComponent.INSTANCE.load(null);
 					MealtrackerTableComponent.INSTANCE.refreshTable(null);
-					Mealtracker theRow = !isFirstRow ? null : (Mealtracker) ((MealtrackerTableModel) MealtrackerTableComponent.INSTANCE
+					Mealtracker theRow = !isFirstRow ? null : ((MealtrackerTableModel) MealtrackerTableComponent.INSTANCE
 							.getModel()).getTableData().get(firstRow);
 					MealtrackerTableComponent.INSTANCE
 							.setCurrentMealtracker(theRow);
@@ -284,7 +284,7 @@ public class MealtrackerFilterDialog extends JDialog {
 					MealtrackerFilterDialog.this.setVisible(false);
 					MealtrackerTableComponent.INSTANCE.load(null);
 					MealtrackerTableComponent.INSTANCE.refreshTable(null);
-					Mealtracker theRow = !isFirstRow ? null : (Mealtracker) ((MealtrackerTableModel) MealtrackerTableComponent.INSTANCE
+					Mealtracker theRow = !isFirstRow ? null : ((MealtrackerTableModel) MealtrackerTableComponent.INSTANCE
 							.getModel()).getTableData().get(firstRow);
 					MealtrackerTableComponent.INSTANCE
 							.setCurrentMealtracker(theRow);

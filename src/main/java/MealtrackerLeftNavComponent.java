@@ -58,7 +58,7 @@ public class MealtrackerLeftNavComponent extends  GradienentImageBackgroundPanel
 	     this.add(imageLabel);
 	     
 	     // INSTANCE is also set here, so it points at this panel as soon as construction finishes.
-	     this.INSTANCE = this;
+	     INSTANCE = this;
 	}
 
 }

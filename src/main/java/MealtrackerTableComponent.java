@@ -146,7 +146,7 @@ public class MealtrackerTableComponent extends JTable {
 					if (model.getTableData() != null && model.getTableData().size() > 0) {
 						// The view row is converted to a model index because the sorter may order
 						// rows differently.
-						Mealtracker theRow = (Mealtracker) model.getTableData()
+						Mealtracker theRow = model.getTableData()
 								.get(convertRowIndexToModel(selectedRow));
 						currentMealtracker = theRow;
 						Pnl_Mealtracker_Detail_ViewComponent.getInstance().load(getParameters());
@@ -274,7 +274,7 @@ public class MealtrackerTableComponent extends JTable {
 						}
 					}
 					mealtrackers = new Mealtracker[filtermealtrackers.size()];
-					mealtrackers = (Mealtracker[]) (Mealtracker[]) filtermealtrackers.toArray(mealtrackers);
+					mealtrackers = (Mealtracker[]) filtermealtrackers.toArray(mealtrackers);
 				}
 				Collections.addAll(model.getTableData(), mealtrackers);
 				TableRowSorter<TableModel> sorter = (TableRowSorter<TableModel>) getRowSorter();

@@ -35,7 +35,7 @@ public class MealtrackerTableModel extends AbstractTableModel {
 
 	@Override
 	public Object getValueAt(int row, int col) {
-		Mealtracker the_row = (Mealtracker)tableData.get(row);
+		Mealtracker the_row = tableData.get(row);
 		Object cellValue = null;
 		switch (col) {
 		case 0: {
@@ -74,7 +74,7 @@ public class MealtrackerTableModel extends AbstractTableModel {
 	public void setValueAt(Object aValue, int row, int column) {
 		// Rows past the end of the list are ignored.
 		if (tableData != null && row + 1 <= tableData.size()) {
-			Mealtracker the_row = (Mealtracker) tableData.get(row);
+			Mealtracker the_row = tableData.get(row);
 			switch(column) {
 			case 0 : {
 				the_row.setMealdate((Date)aValue);

@@ -98,7 +98,7 @@ public class Pnl_Activitymachine_Detail_FormComponent extends IPanel {
         Filler0.setMinimumSize(new java.awt.Dimension(200, 1));
         Filler0.setMaximumSize(new java.awt.Dimension(200, 1));
         Filler0.setPreferredSize(new java.awt.Dimension(200, 1));
-        Filler0.setFont(new java.awt.Font("Dialog", 0, 12));
+        Filler0.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         Filler0.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         Filler0.setVerticalAlignment(javax.swing.SwingConstants.TOP);
         Filler0.setName("Filler0");
@@ -139,7 +139,7 @@ public class Pnl_Activitymachine_Detail_FormComponent extends IPanel {
         Filler1.setMinimumSize(new java.awt.Dimension(200, 1));
         Filler1.setMaximumSize(new java.awt.Dimension(200, 1));
         Filler1.setPreferredSize(new java.awt.Dimension(200, 1));
-        Filler1.setFont(new java.awt.Font("Dialog", 0, 12));
+        Filler1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         Filler1.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         Filler1.setVerticalAlignment(javax.swing.SwingConstants.TOP);
         Filler1.setName("Filler1");
@@ -175,7 +175,7 @@ public class Pnl_Activitymachine_Detail_FormComponent extends IPanel {
         Filler2.setMinimumSize(new java.awt.Dimension(200, 1));
         Filler2.setMaximumSize(new java.awt.Dimension(200, 1));
         Filler2.setPreferredSize(new java.awt.Dimension(200, 1));
-        Filler2.setFont(new java.awt.Font("Dialog", 0, 12));
+        Filler2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         Filler2.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         Filler2.setVerticalAlignment(javax.swing.SwingConstants.TOP);
         Filler2.setName("Filler2");
@@ -211,7 +211,7 @@ public class Pnl_Activitymachine_Detail_FormComponent extends IPanel {
         Filler3.setMinimumSize(new java.awt.Dimension(200, 1));
         Filler3.setMaximumSize(new java.awt.Dimension(200, 1));
         Filler3.setPreferredSize(new java.awt.Dimension(200, 1));
-        Filler3.setFont(new java.awt.Font("Dialog", 0, 12));
+        Filler3.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         Filler3.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         Filler3.setVerticalAlignment(javax.swing.SwingConstants.TOP);
         Filler3.setName("Filler3");
@@ -268,7 +268,7 @@ public class Pnl_Activitymachine_Detail_FormComponent extends IPanel {
             // The key is spelled "TABLE_CURRRENT_ITEM" with three R's and must match the caller's
             // key exactly, or the form opens blank. This local shadows the field, which is set
             // through the setter on the next line.
-            Activitymachine currentActivitymachine = (Activitymachine)(Activitymachine)parameters.get("TABLE_CURRRENT_ITEM");
+            Activitymachine currentActivitymachine = (Activitymachine)parameters.get("TABLE_CURRRENT_ITEM");
             setCurrentActivitymachine(currentActivitymachine);
             tfDuration.setText( Utility.getInstance().getText( currentActivitymachine.getDuration() ) );
             tfWeightbenched.setText( Utility.getInstance().getText( currentActivitymachine.getWeightbenched() ) );

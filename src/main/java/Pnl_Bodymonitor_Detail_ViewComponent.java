@@ -17,6 +17,7 @@ import javax.swing.BoxLayout;
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import speed.jg.GUIObject;
 
@@ -49,12 +50,12 @@ public class Pnl_Bodymonitor_Detail_ViewComponent extends JPanel {
 
     public Pnl_Bodymonitor_Detail_ViewComponent() {
         this.setBackground(UISetting.DETAIL_BACKGROUND);
-        // Axis 1 is Y_AXIS, so the heading, line, gap and data panel stack top to bottom in the
+        // Y_AXIS stacks the heading, line, gap and data panel top to bottom in the
         // order they are added.
-        this.setLayout(new BoxLayout(this, 1));
+        this.setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
         JPanel pnMonitordate = new IPanel();
-        // Alignment 0 is LEFT, with no gaps, so the date sits flush at the left edge.
-        pnMonitordate.setLayout(new FlowLayout(0, 0, 0));
+        // Left-aligned with no gaps, so the date sits flush at the left edge.
+        pnMonitordate.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         pnMonitordate.setMinimumSize(new Dimension(0, 24));
         // Minimum, maximum and preferred heights are all 24. This stops BoxLayout from stretching
         // the heading row when the panel grows.
@@ -62,15 +63,15 @@ public class Pnl_Bodymonitor_Detail_ViewComponent extends JPanel {
         pnMonitordate.setPreferredSize(new Dimension(0, 24));
         //Label monitordate
         this.lbMonitordateValue = new UnderLineLabel();
-        // Style 1 is BOLD at size 16. The value labels below use style 0, which is PLAIN, at size
+        // The heading is bold at size 16; the value labels below are plain at size
         // 12.
-        this.lbMonitordateValue.setFont(new Font("Dialog", 1, 16));
+        this.lbMonitordateValue.setFont(new Font("Dialog", Font.BOLD, 16));
         this.lbMonitordateValue.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         // This text is never shown, because load(null) at the end of the constructor blanks every
         // value.
         this.lbMonitordateValue.setText("XXXX");
-        // Horizontal alignment 2 is LEFT.
-        this.lbMonitordateValue.setHorizontalAlignment(2);
+        // The icon and text sit at the left of the label.
+        this.lbMonitordateValue.setHorizontalAlignment(SwingConstants.LEFT);
         this.lbMonitordateValue.setIcon(new ImageIcon(GUIObject.getImageResource("/resources/images/design/iconBeforeName.png")));
         this.lbMonitordateValue.setIconTextGap(4);
         this.lbMonitordateValue.setName("lbMonitordateValue");
@@ -98,136 +99,136 @@ public class Pnl_Bodymonitor_Detail_ViewComponent extends JPanel {
         this.lbWeight = new UnderLineLabel();
         this.lbWeight.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         this.lbWeight.setText("Weight");
-        // Vertical alignment 1 is TOP, so captions and values line up by their top edges.
-        this.lbWeight.setVerticalAlignment(1);
+        // Captions and values line up by their top edges.
+        this.lbWeight.setVerticalAlignment(SwingConstants.TOP);
         this.lbWeight.setName("lbWeight");
         pnData.add(this.lbWeight);
         //Value weight
         this.lbWeightValue = new UnderLineLabel();
-        this.lbWeightValue.setFont(new Font("Dialog", 0, 12));
+        this.lbWeightValue.setFont(new Font("Dialog", Font.PLAIN, 12));
         this.lbWeightValue.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         this.lbWeightValue.setText("XXXXXX");
-        this.lbWeightValue.setVerticalAlignment(1);
+        this.lbWeightValue.setVerticalAlignment(SwingConstants.TOP);
         this.lbWeightValue.setName("lbWeightValue");
         pnData.add(this.lbWeightValue);
         //Label bodyfat
         this.lbBodyfat = new UnderLineLabel();
         this.lbBodyfat.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         this.lbBodyfat.setText("Body Fat %");
-        this.lbBodyfat.setVerticalAlignment(1);
+        this.lbBodyfat.setVerticalAlignment(SwingConstants.TOP);
         this.lbBodyfat.setName("lbBodyfat");
         pnData.add(this.lbBodyfat);
         //Value bodyfat
         this.lbBodyfatValue = new UnderLineLabel();
-        this.lbBodyfatValue.setFont(new Font("Dialog", 0, 12));
+        this.lbBodyfatValue.setFont(new Font("Dialog", Font.PLAIN, 12));
         this.lbBodyfatValue.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         this.lbBodyfatValue.setText("XXXXXX");
-        this.lbBodyfatValue.setVerticalAlignment(1);
+        this.lbBodyfatValue.setVerticalAlignment(SwingConstants.TOP);
         this.lbBodyfatValue.setName("lbBodyfatValue");
         pnData.add(this.lbBodyfatValue);
         //Label bmi
         this.lbBmi = new UnderLineLabel();
         this.lbBmi.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         this.lbBmi.setText("BMI (Body Mass Index)");
-        this.lbBmi.setVerticalAlignment(1);
+        this.lbBmi.setVerticalAlignment(SwingConstants.TOP);
         this.lbBmi.setName("lbBmi");
         pnData.add(this.lbBmi);
         //Value bmi
         this.lbBmiValue = new UnderLineLabel();
-        this.lbBmiValue.setFont(new Font("Dialog", 0, 12));
+        this.lbBmiValue.setFont(new Font("Dialog", Font.PLAIN, 12));
         this.lbBmiValue.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         this.lbBmiValue.setText("XXXXXX");
-        this.lbBmiValue.setVerticalAlignment(1);
+        this.lbBmiValue.setVerticalAlignment(SwingConstants.TOP);
         this.lbBmiValue.setName("lbBmiValue");
         pnData.add(this.lbBmiValue);
         //Label hoursofsleep
         this.lbHoursofsleep = new UnderLineLabel();
         this.lbHoursofsleep.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         this.lbHoursofsleep.setText("Hours of Sleep");
-        this.lbHoursofsleep.setVerticalAlignment(1);
+        this.lbHoursofsleep.setVerticalAlignment(SwingConstants.TOP);
         this.lbHoursofsleep.setName("lbHoursofsleep");
         pnData.add(this.lbHoursofsleep);
         //Value hoursofsleep
         this.lbHoursofsleepValue = new UnderLineLabel();
-        this.lbHoursofsleepValue.setFont(new Font("Dialog", 0, 12));
+        this.lbHoursofsleepValue.setFont(new Font("Dialog", Font.PLAIN, 12));
         this.lbHoursofsleepValue.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         this.lbHoursofsleepValue.setText("XXXXXX");
-        this.lbHoursofsleepValue.setVerticalAlignment(1);
+        this.lbHoursofsleepValue.setVerticalAlignment(SwingConstants.TOP);
         this.lbHoursofsleepValue.setName("lbHoursofsleepValue");
         pnData.add(this.lbHoursofsleepValue);
         //Label armmeasurement
         this.lbArmmeasurement = new UnderLineLabel();
         this.lbArmmeasurement.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         this.lbArmmeasurement.setText("Arm Measurement");
-        this.lbArmmeasurement.setVerticalAlignment(1);
+        this.lbArmmeasurement.setVerticalAlignment(SwingConstants.TOP);
         this.lbArmmeasurement.setName("lbArmmeasurement");
         pnData.add(this.lbArmmeasurement);
         //Value armmeasurement
         this.lbArmmeasurementValue = new UnderLineLabel();
-        this.lbArmmeasurementValue.setFont(new Font("Dialog", 0, 12));
+        this.lbArmmeasurementValue.setFont(new Font("Dialog", Font.PLAIN, 12));
         this.lbArmmeasurementValue.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         this.lbArmmeasurementValue.setText("XXXXXX");
-        this.lbArmmeasurementValue.setVerticalAlignment(1);
+        this.lbArmmeasurementValue.setVerticalAlignment(SwingConstants.TOP);
         this.lbArmmeasurementValue.setName("lbArmmeasurementValue");
         pnData.add(this.lbArmmeasurementValue);
         //Label absmeasurement
         this.lbAbsmeasurement = new UnderLineLabel();
         this.lbAbsmeasurement.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         this.lbAbsmeasurement.setText("Abs Measurement");
-        this.lbAbsmeasurement.setVerticalAlignment(1);
+        this.lbAbsmeasurement.setVerticalAlignment(SwingConstants.TOP);
         this.lbAbsmeasurement.setName("lbAbsmeasurement");
         pnData.add(this.lbAbsmeasurement);
         //Value absmeasurement
         this.lbAbsmeasurementValue = new UnderLineLabel();
-        this.lbAbsmeasurementValue.setFont(new Font("Dialog", 0, 12));
+        this.lbAbsmeasurementValue.setFont(new Font("Dialog", Font.PLAIN, 12));
         this.lbAbsmeasurementValue.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         this.lbAbsmeasurementValue.setText("XXXXXX");
-        this.lbAbsmeasurementValue.setVerticalAlignment(1);
+        this.lbAbsmeasurementValue.setVerticalAlignment(SwingConstants.TOP);
         this.lbAbsmeasurementValue.setName("lbAbsmeasurementValue");
         pnData.add(this.lbAbsmeasurementValue);
         //Label backmeasurement
         this.lbBackmeasurement = new UnderLineLabel();
         this.lbBackmeasurement.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         this.lbBackmeasurement.setText("Back Measurement");
-        this.lbBackmeasurement.setVerticalAlignment(1);
+        this.lbBackmeasurement.setVerticalAlignment(SwingConstants.TOP);
         this.lbBackmeasurement.setName("lbBackmeasurement");
         pnData.add(this.lbBackmeasurement);
         //Value backmeasurement
         this.lbBackmeasurementValue = new UnderLineLabel();
-        this.lbBackmeasurementValue.setFont(new Font("Dialog", 0, 12));
+        this.lbBackmeasurementValue.setFont(new Font("Dialog", Font.PLAIN, 12));
         this.lbBackmeasurementValue.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         this.lbBackmeasurementValue.setText("XXXXXX");
-        this.lbBackmeasurementValue.setVerticalAlignment(1);
+        this.lbBackmeasurementValue.setVerticalAlignment(SwingConstants.TOP);
         this.lbBackmeasurementValue.setName("lbBackmeasurementValue");
         pnData.add(this.lbBackmeasurementValue);
         //Label chestmeasurement
         this.lbChestmeasurement = new UnderLineLabel();
         this.lbChestmeasurement.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         this.lbChestmeasurement.setText("Chest Measurement");
-        this.lbChestmeasurement.setVerticalAlignment(1);
+        this.lbChestmeasurement.setVerticalAlignment(SwingConstants.TOP);
         this.lbChestmeasurement.setName("lbChestmeasurement");
         pnData.add(this.lbChestmeasurement);
         //Value chestmeasurement
         this.lbChestmeasurementValue = new UnderLineLabel();
-        this.lbChestmeasurementValue.setFont(new Font("Dialog", 0, 12));
+        this.lbChestmeasurementValue.setFont(new Font("Dialog", Font.PLAIN, 12));
         this.lbChestmeasurementValue.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         this.lbChestmeasurementValue.setText("XXXXXX");
-        this.lbChestmeasurementValue.setVerticalAlignment(1);
+        this.lbChestmeasurementValue.setVerticalAlignment(SwingConstants.TOP);
         this.lbChestmeasurementValue.setName("lbChestmeasurementValue");
         pnData.add(this.lbChestmeasurementValue);
         //Label thighmeasurement
         this.lbThighmeasurement = new UnderLineLabel();
         this.lbThighmeasurement.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         this.lbThighmeasurement.setText("Thigh Measurement");
-        this.lbThighmeasurement.setVerticalAlignment(1);
+        this.lbThighmeasurement.setVerticalAlignment(SwingConstants.TOP);
         this.lbThighmeasurement.setName("lbThighmeasurement");
         pnData.add(this.lbThighmeasurement);
         //Value thighmeasurement
         this.lbThighmeasurementValue = new UnderLineLabel();
-        this.lbThighmeasurementValue.setFont(new Font("Dialog", 0, 12));
+        this.lbThighmeasurementValue.setFont(new Font("Dialog", Font.PLAIN, 12));
         this.lbThighmeasurementValue.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         this.lbThighmeasurementValue.setText("XXXXXX");
-        this.lbThighmeasurementValue.setVerticalAlignment(1);
+        this.lbThighmeasurementValue.setVerticalAlignment(SwingConstants.TOP);
         this.lbThighmeasurementValue.setName("lbThighmeasurementValue");
         pnData.add(this.lbThighmeasurementValue);
         pnData.setName("pnData");
@@ -244,9 +245,9 @@ public class Pnl_Bodymonitor_Detail_ViewComponent extends JPanel {
      * match the key callers use. A null map or a missing entry clears every value and the note.
      * Any other value type fails the cast with a ClassCastException.
      */
-    public void load(Map p) {
-        if(p != null && p.get("TABLE_CURRRENT_ITEM") != null){
-            Bodymonitor currentBodymonitor = (Bodymonitor)((Bodymonitor)p.get("TABLE_CURRRENT_ITEM"));
+    public void load(Map parameters) {
+        if(parameters != null && parameters.get("TABLE_CURRRENT_ITEM") != null){
+            Bodymonitor currentBodymonitor = (Bodymonitor)parameters.get("TABLE_CURRRENT_ITEM");
             // Each value is formatted through Utility.getText, so this panel holds no formatting
             // rules of its own.
             lbMonitordateValue.setText(Utility.getInstance().getText(currentBodymonitor.getMonitordate()));

@@ -5,6 +5,7 @@ import design.UISetting;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -77,7 +78,7 @@ public class Pnl_Bodymonitor_MainComponent extends JSplitPane {
                 Pnl_Bodymonitor_Userprofile_SelectorComponent.getInstance();
         TitlePanel.add(Pnl_Bodymonitor_Userprofile_Selector);
         // Aligns the selector's top edge with the title in the line-axis box.
-        Pnl_Bodymonitor_Userprofile_Selector.setAlignmentY(0);
+        Pnl_Bodymonitor_Userprofile_Selector.setAlignmentY(Component.TOP_ALIGNMENT);
         TitlePanel.setName("TitlePanel");
         topBodymonitorPanel.add(TitlePanel, BorderLayout.NORTH);
         /**************************************************************************

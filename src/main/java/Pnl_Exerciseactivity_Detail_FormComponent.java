@@ -411,15 +411,15 @@ public class Pnl_Exerciseactivity_Detail_FormComponent extends IPanel {
             // The selectors value has to be a HashMap or the cast throws a ClassCastException. The
             // Userprofile is only replaced when this key is present; otherwise the profile from an
             // earlier load stays.
-            HashMap selectors = (HashMap) (HashMap) parameters.get("TABLE_CURRRENT_SELECTORS");
-            this.setCurrentUserprofile((Userprofile) (Userprofile) selectors.get("Userprofile"));
+            HashMap selectors = (HashMap) parameters.get("TABLE_CURRRENT_SELECTORS");
+            this.setCurrentUserprofile((Userprofile) selectors.get("Userprofile"));
         }
         
         //TABLE_CURRRENT_ITEM
         if ((parameters != null) && (parameters.get("TABLE_CURRRENT_ITEM") != null)) {
             // Editing an existing item fills every field from it and preselects its type and
             // location ids in the combo boxes.
-            Exerciseactivity currentExerciseactivity = (Exerciseactivity) (Exerciseactivity) parameters.get("TABLE_CURRRENT_ITEM");
+            Exerciseactivity currentExerciseactivity = (Exerciseactivity) parameters.get("TABLE_CURRRENT_ITEM");
              
             this.setCurrentExerciseactivity(currentExerciseactivity);
             

@@ -50,7 +50,7 @@ public class Pnl_Exerciseactivity_Detail_ViewComponent extends JPanel
         pnActivitydate.setPreferredSize(new Dimension(0, 24));
 
         lbActivitydateValue = new UnderLineLabel();
-        lbActivitydateValue.setFont(new Font("Dialog", 1, 16));
+        lbActivitydateValue.setFont(new Font("Dialog", Font.BOLD, 16));
         lbActivitydateValue.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         // The XXXX placeholder only shows at design time; load(null) at the end of the constructor
         // replaces it with an empty string.
@@ -88,7 +88,7 @@ public class Pnl_Exerciseactivity_Detail_ViewComponent extends JPanel
         pnData.add(lbActivitytype);
 
         lbActivitytypeValue = new UnderLineLabel();
-        lbActivitytypeValue.setFont(new Font("Dialog", 0, 12));
+        lbActivitytypeValue.setFont(new Font("Dialog", Font.PLAIN, 12));
         lbActivitytypeValue.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         lbActivitytypeValue.setText("XXXXXX");
         lbActivitytypeValue.setVerticalAlignment(SwingConstants.TOP);
@@ -103,7 +103,7 @@ public class Pnl_Exerciseactivity_Detail_ViewComponent extends JPanel
         pnData.add(lbDuration);
 
         lbDurationValue = new UnderLineLabel();
-        lbDurationValue.setFont(new Font("Dialog", 0, 12));
+        lbDurationValue.setFont(new Font("Dialog", Font.PLAIN, 12));
         lbDurationValue.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         lbDurationValue.setText("XXXXXX");
         lbDurationValue.setVerticalAlignment(SwingConstants.TOP);
@@ -118,7 +118,7 @@ public class Pnl_Exerciseactivity_Detail_ViewComponent extends JPanel
         pnData.add(lbActivitylocation);
 
         lbActivitylocationValue = new UnderLineLabel();
-        lbActivitylocationValue.setFont(new Font("Dialog", 0, 12));
+        lbActivitylocationValue.setFont(new Font("Dialog", Font.PLAIN, 12));
         lbActivitylocationValue.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         lbActivitylocationValue.setText("XXXXXX");
         lbActivitylocationValue.setVerticalAlignment(SwingConstants.TOP);

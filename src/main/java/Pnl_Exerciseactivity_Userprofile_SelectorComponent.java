@@ -30,8 +30,6 @@ public class Pnl_Exerciseactivity_Userprofile_SelectorComponent extends IPanel
      */
     public static boolean resetSelectedItem = true;
 
-    static Class classRef = null;
-
     public Pnl_Exerciseactivity_Userprofile_SelectorComponent()
     {
         setForeground(new Color(0, 0, 0));

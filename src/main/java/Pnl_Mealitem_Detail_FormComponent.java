@@ -288,7 +288,7 @@ public class Pnl_Mealitem_Detail_FormComponent extends IPanel {
         Filler0.setMinimumSize(new java.awt.Dimension(200, 1));
         Filler0.setMaximumSize(new java.awt.Dimension(200, 1));
         Filler0.setPreferredSize(new java.awt.Dimension(200, 1));
-        Filler0.setFont(new java.awt.Font("Dialog", 0, 12));
+        Filler0.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         Filler0.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 2, 0, 0));
         Filler0.setVerticalAlignment(javax.swing.SwingConstants.TOP);
         Filler0.setName("Filler0");
@@ -327,7 +327,7 @@ public class Pnl_Mealitem_Detail_FormComponent extends IPanel {
         Filler1.setMinimumSize(new java.awt.Dimension(200, 1));
         Filler1.setMaximumSize(new java.awt.Dimension(200, 1));
         Filler1.setPreferredSize(new java.awt.Dimension(200, 1));
-        Filler1.setFont(new java.awt.Font("Dialog", 0, 12));
+        Filler1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         Filler1.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 2, 0, 0));
         Filler1.setVerticalAlignment(javax.swing.SwingConstants.TOP);
         Filler1.setName("Filler1");
@@ -364,7 +364,7 @@ public class Pnl_Mealitem_Detail_FormComponent extends IPanel {
         Filler2.setMinimumSize(new java.awt.Dimension(200, 1));
         Filler2.setMaximumSize(new java.awt.Dimension(200, 1));
         Filler2.setPreferredSize(new java.awt.Dimension(200, 1));
-        Filler2.setFont(new java.awt.Font("Dialog", 0, 12));
+        Filler2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         Filler2.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 2, 0, 0));
         Filler2.setVerticalAlignment(javax.swing.SwingConstants.TOP);
         Filler2.setName("Filler2");
@@ -401,7 +401,7 @@ public class Pnl_Mealitem_Detail_FormComponent extends IPanel {
         Filler3.setMinimumSize(new java.awt.Dimension(200, 1));
         Filler3.setMaximumSize(new java.awt.Dimension(200, 1));
         Filler3.setPreferredSize(new java.awt.Dimension(200, 1));
-        Filler3.setFont(new java.awt.Font("Dialog", 0, 12));
+        Filler3.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         Filler3.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 2, 0, 0));
         Filler3.setVerticalAlignment(javax.swing.SwingConstants.TOP);
         Filler3.setName("Filler3");
@@ -438,7 +438,7 @@ public class Pnl_Mealitem_Detail_FormComponent extends IPanel {
         Filler4.setMinimumSize(new java.awt.Dimension(200, 1));
         Filler4.setMaximumSize(new java.awt.Dimension(200, 1));
         Filler4.setPreferredSize(new java.awt.Dimension(200, 1));
-        Filler4.setFont(new java.awt.Font("Dialog", 0, 12));
+        Filler4.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         Filler4.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 2, 0, 0));
         Filler4.setVerticalAlignment(javax.swing.SwingConstants.TOP);
         Filler4.setName("Filler4");
@@ -475,7 +475,7 @@ public class Pnl_Mealitem_Detail_FormComponent extends IPanel {
         Filler5.setMinimumSize(new java.awt.Dimension(200, 1));
         Filler5.setMaximumSize(new java.awt.Dimension(200, 1));
         Filler5.setPreferredSize(new java.awt.Dimension(200, 1));
-        Filler5.setFont(new java.awt.Font("Dialog", 0, 12));
+        Filler5.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         Filler5.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 2, 0, 0));
         Filler5.setVerticalAlignment(javax.swing.SwingConstants.TOP);
         Filler5.setName("Filler5");
@@ -512,7 +512,7 @@ public class Pnl_Mealitem_Detail_FormComponent extends IPanel {
         Filler6.setMinimumSize(new java.awt.Dimension(200, 1));
         Filler6.setMaximumSize(new java.awt.Dimension(200, 1));
         Filler6.setPreferredSize(new java.awt.Dimension(200, 1));
-        Filler6.setFont(new java.awt.Font("Dialog", 0, 12));
+        Filler6.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         Filler6.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 2, 0, 0));
         Filler6.setVerticalAlignment(javax.swing.SwingConstants.TOP);
         Filler6.setName("Filler6");
@@ -549,7 +549,7 @@ public class Pnl_Mealitem_Detail_FormComponent extends IPanel {
         Filler7.setMinimumSize(new java.awt.Dimension(200, 1));
         Filler7.setMaximumSize(new java.awt.Dimension(200, 1));
         Filler7.setPreferredSize(new java.awt.Dimension(200, 1));
-        Filler7.setFont(new java.awt.Font("Dialog", 0, 12));
+        Filler7.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         Filler7.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 2, 0, 0));
         Filler7.setVerticalAlignment(javax.swing.SwingConstants.TOP);
         Filler7.setName("Filler7");
@@ -586,7 +586,7 @@ public class Pnl_Mealitem_Detail_FormComponent extends IPanel {
         Filler8.setMinimumSize(new java.awt.Dimension(200, 1));
         Filler8.setMaximumSize(new java.awt.Dimension(200, 1));
         Filler8.setPreferredSize(new java.awt.Dimension(200, 1));
-        Filler8.setFont(new java.awt.Font("Dialog", 0, 12));
+        Filler8.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         Filler8.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 2, 0, 0));
         Filler8.setVerticalAlignment(javax.swing.SwingConstants.TOP);
         Filler8.setName("Filler8");
@@ -623,7 +623,7 @@ public class Pnl_Mealitem_Detail_FormComponent extends IPanel {
         Filler9.setMinimumSize(new java.awt.Dimension(200, 1));
         Filler9.setMaximumSize(new java.awt.Dimension(200, 1));
         Filler9.setPreferredSize(new java.awt.Dimension(200, 1));
-        Filler9.setFont(new java.awt.Font("Dialog", 0, 12));
+        Filler9.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         Filler9.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 2, 0, 0));
         Filler9.setVerticalAlignment(javax.swing.SwingConstants.TOP);
         Filler9.setName("Filler9");
@@ -660,7 +660,7 @@ public class Pnl_Mealitem_Detail_FormComponent extends IPanel {
         Filler10.setMinimumSize(new java.awt.Dimension(200, 1));
         Filler10.setMaximumSize(new java.awt.Dimension(200, 1));
         Filler10.setPreferredSize(new java.awt.Dimension(200, 1));
-        Filler10.setFont(new java.awt.Font("Dialog", 0, 12));
+        Filler10.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         Filler10.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 2, 0, 0));
         Filler10.setVerticalAlignment(javax.swing.SwingConstants.TOP);
         Filler10.setName("Filler10");
@@ -727,7 +727,7 @@ public class Pnl_Mealitem_Detail_FormComponent extends IPanel {
 
             // The category list is rebuilt on every load. The stored category id is passed so the
             // matching entry can be selected.
-            Utility.getInstance().addItems(cbMealcategory, GuiCache.getInstance().getMealcategorys(), "Mealcategory", Integer.valueOf(currentMealitem.getMealcategoryId()));
+            Utility.getInstance().addItems(cbMealcategory, GuiCache.getInstance().getMealcategorys(), "Mealcategory", currentMealitem.getMealcategoryId());
         } else {
             // A null current item is what makes getFormMealitem create a fresh Mealitem instead of
             // editing one.

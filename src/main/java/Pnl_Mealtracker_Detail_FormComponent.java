@@ -140,7 +140,7 @@ public class Pnl_Mealtracker_Detail_FormComponent extends IPanel {
         Filler0.setMinimumSize(new Dimension(200, 1));
         Filler0.setMaximumSize(new Dimension(200, 1));
         Filler0.setPreferredSize(new Dimension(200, 1));
-        Filler0.setFont(new Font("Dialog",0,12));
+        Filler0.setFont(new Font("Dialog",Font.PLAIN,12));
         Filler0.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         Filler0.setVerticalAlignment(SwingConstants.TOP);
         Filler0.setName("Filler0");
@@ -175,7 +175,7 @@ public class Pnl_Mealtracker_Detail_FormComponent extends IPanel {
         Filler1.setMinimumSize(new Dimension(200, 1));
         Filler1.setMaximumSize(new Dimension(200, 1));
         Filler1.setPreferredSize(new Dimension(200, 1));
-        Filler1.setFont(new Font("Dialog",0,12));
+        Filler1.setFont(new Font("Dialog",Font.PLAIN,12));
         Filler1.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         Filler1.setVerticalAlignment(SwingConstants.TOP);
         Filler1.setName("Filler1");
@@ -211,7 +211,7 @@ public class Pnl_Mealtracker_Detail_FormComponent extends IPanel {
         Filler2.setMinimumSize(new Dimension(200, 1));
         Filler2.setMaximumSize(new Dimension(200, 1));
         Filler2.setPreferredSize(new Dimension(200, 1));
-        Filler2.setFont(new Font("Dialog",0,12));
+        Filler2.setFont(new Font("Dialog",Font.PLAIN,12));
         Filler2.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         Filler2.setVerticalAlignment(SwingConstants.TOP);
         Filler2.setName("Filler2");
@@ -273,7 +273,7 @@ public class Pnl_Mealtracker_Detail_FormComponent extends IPanel {
         setName("Pnl_Mealtracker_Detail_Form");
         // Every construction overwrites the static INSTANCE, so getInstance returns the most
         // recently built panel, not necessarily the first one.
-        this.INSTANCE = this;
+        INSTANCE = this;
 
         mealtrackerFocusTraversalPolicy = new MealtrackerFocusTraversalPolicy();
 

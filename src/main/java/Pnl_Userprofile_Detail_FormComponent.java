@@ -391,7 +391,7 @@ public class Pnl_Userprofile_Detail_FormComponent extends IPanel {
 		if (parameters != null && parameters.get("TABLE_CURRRENT_ITEM") != null) {
 			// This local shadows the field of the same name; setCurrentUserprofile is what stores
 			// it.
-			Userprofile currentUserprofile = (Userprofile) (Userprofile) parameters
+			Userprofile currentUserprofile = (Userprofile) parameters
 					.get("TABLE_CURRRENT_ITEM");
 			setCurrentUserprofile(currentUserprofile);
 
@@ -409,7 +409,7 @@ public class Pnl_Userprofile_Detail_FormComponent extends IPanel {
 			// empty-form branch below refills it with no preselection.
 			Utility.getInstance().addItems(cbGender,
 					GuiCache.getInstance().getGenders(), "Gender",
-					Integer.valueOf(currentUserprofile.getGenderId()));
+					currentUserprofile.getGenderId());
 
 		} else {
 			// Clearing the current profile makes getFormUserprofile build a new Userprofile

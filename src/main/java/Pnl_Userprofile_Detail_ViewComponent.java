@@ -17,6 +17,7 @@ import javax.swing.BoxLayout;
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import speed.jg.GUIObject;
 
@@ -51,16 +52,16 @@ public class Pnl_Userprofile_Detail_ViewComponent extends JPanel {
     public Pnl_Userprofile_Detail_ViewComponent() {
 
         this.setBackground(UISetting.DETAIL_BACKGROUND);
-        // Axis 1 is BoxLayout.Y_AXIS, so the name row, separator line, spacer and data block stack
+        // The name row, separator line, spacer and data block stack
         // top to bottom.
-        this.setLayout(new BoxLayout(this, 1));
+        this.setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
 
         // *****************************************************name******************************************
         JPanel pnName = new IPanel();
 
-        // Alignment 0 is FlowLayout.LEFT, with no gaps, so the name starts at the panel's left
+        // Left-aligned with no gaps, so the name starts at the panel's left
         // edge.
-        pnName.setLayout(new FlowLayout(0, 0, 0));
+        pnName.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         // name
         pnName.setMinimumSize(new Dimension(0, 24));
         // A max width of 32767 with min, preferred and max height all 24 lets BoxLayout stretch
@@ -68,14 +69,14 @@ public class Pnl_Userprofile_Detail_ViewComponent extends JPanel {
         pnName.setMaximumSize(new Dimension(32767, 24));
         pnName.setPreferredSize(new Dimension(0, 24));
         lbNameValue = new UnderLineLabel();
-        // Style 1 is Font.BOLD; the value labels below use style 0, Font.PLAIN.
-        lbNameValue.setFont(new Font("Dialog", 1, 16));
+        // The name is bold; the value labels below are plain.
+        lbNameValue.setFont(new Font("Dialog", Font.BOLD, 16));
         lbNameValue.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         // This placeholder only lasts until the constructor ends, because load(null) clears it to
         // "".
         lbNameValue.setText("XXXX");
-        // 2 is SwingConstants.LEFT.
-        lbNameValue.setHorizontalAlignment(2);
+        // The icon and name sit at the left of the label.
+        lbNameValue.setHorizontalAlignment(SwingConstants.LEFT);
         lbNameValue.setIcon(new ImageIcon(GUIObject.getImageResource("/resources/images/design/iconBeforeName.png")));
         lbNameValue.setIconTextGap(4);
         lbNameValue.setName("lbNameValue");
@@ -105,16 +106,16 @@ public class Pnl_Userprofile_Detail_ViewComponent extends JPanel {
         lbBirthdate = new UnderLineLabel();
         lbBirthdate.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         lbBirthdate.setText("Birth Date");
-        // 1 is SwingConstants.TOP, which keeps label text at the top of its cell.
-        lbBirthdate.setVerticalAlignment(1);
+        // Keeps label text at the top of its cell.
+        lbBirthdate.setVerticalAlignment(SwingConstants.TOP);
         lbBirthdate.setName("lbBirthdate");
          pnData.add(lbBirthdate);
 
         lbBirthdateValue = new UnderLineLabel();
-        lbBirthdateValue.setFont(new Font("Dialog", 0, 12));
+        lbBirthdateValue.setFont(new Font("Dialog", Font.PLAIN, 12));
         lbBirthdateValue.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         lbBirthdateValue.setText("XXXXXX");
-        lbBirthdateValue.setVerticalAlignment(1);
+        lbBirthdateValue.setVerticalAlignment(SwingConstants.TOP);
         lbBirthdateValue.setName("lbBirthdateValue");
          pnData.add(lbBirthdateValue);
 
@@ -122,15 +123,15 @@ public class Pnl_Userprofile_Detail_ViewComponent extends JPanel {
         lbGender = new UnderLineLabel();
         lbGender.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         lbGender.setText("GenderId");
-        lbGender.setVerticalAlignment(1);
+        lbGender.setVerticalAlignment(SwingConstants.TOP);
         lbGender.setName("lbGender");
                  pnData.add(lbGender);
 
         lbGenderValue = new UnderLineLabel();
-        lbGenderValue.setFont(new Font("Dialog", 0, 12));
+        lbGenderValue.setFont(new Font("Dialog", Font.PLAIN, 12));
         lbGenderValue.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         lbGenderValue.setText("XXXXXX");
-        lbGenderValue.setVerticalAlignment(1);
+        lbGenderValue.setVerticalAlignment(SwingConstants.TOP);
         lbGenderValue.setName("lbGenderValue");
                  pnData.add(lbGenderValue);
 
@@ -138,15 +139,15 @@ public class Pnl_Userprofile_Detail_ViewComponent extends JPanel {
         lbHeight = new UnderLineLabel();
         lbHeight.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         lbHeight.setText("Height");
-        lbHeight.setVerticalAlignment(1);
+        lbHeight.setVerticalAlignment(SwingConstants.TOP);
         lbHeight.setName("lbHeight");
                   pnData.add(lbHeight);
 
         lbHeightValue = new UnderLineLabel();
-        lbHeightValue.setFont(new Font("Dialog", 0, 12));
+        lbHeightValue.setFont(new Font("Dialog", Font.PLAIN, 12));
         lbHeightValue.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
         lbHeightValue.setText("XXXXXX");
-        lbHeightValue.setVerticalAlignment(1);
+        lbHeightValue.setVerticalAlignment(SwingConstants.TOP);
         lbHeightValue.setName("lbHeightValue");
                   pnData.add(lbHeightValue);
 
@@ -168,7 +169,7 @@ public class Pnl_Userprofile_Detail_ViewComponent extends JPanel {
     public void load(Map param){
         if (param != null && param.get("TABLE_CURRRENT_ITEM") != null){
             // A value of any other type under this key throws ClassCastException.
-            Userprofile userprofile = (Userprofile) (Userprofile)param.get("TABLE_CURRRENT_ITEM");
+            Userprofile userprofile = (Userprofile) param.get("TABLE_CURRRENT_ITEM");
 
 
              lbNameValue.setText(Utility.getInstance().getText(userprofile.getName()));

@@ -289,7 +289,7 @@ private UserprofileFilterDialog(JFrame inOwner)	{
                                         setVisible(false);
                                         UserprofileTableComponent.INSTANCE.load(null);
                                         UserprofileTableComponent.INSTANCE.refreshTable(null);
-                                        Userprofile theRow = !UserprofileFilterDialog.isFirstRow ? null : (Userprofile)((UserprofileTableModel)UserprofileTableComponent.INSTANCE.getModel()).getTableData().get(UserprofileFilterDialog.firstRow);
+                                        Userprofile theRow = !UserprofileFilterDialog.isFirstRow ? null : ((UserprofileTableModel)UserprofileTableComponent.INSTANCE.getModel()).getTableData().get(UserprofileFilterDialog.firstRow);
                                         UserprofileTableComponent.INSTANCE.setCurrentUserprofile(theRow);
                                         Pnl_Userprofile_Detail_ViewComponent.INSTANCE.load(UserprofileTableComponent.INSTANCE.getParameters());
                                         
@@ -316,7 +316,7 @@ private UserprofileFilterDialog(JFrame inOwner)	{
 
                                         UserprofileTableComponent.INSTANCE.load(null);
                                         UserprofileTableComponent.INSTANCE.refreshTable(null);
-                                        Userprofile theRow = !UserprofileFilterDialog.isFirstRow ? null : (Userprofile)((UserprofileTableModel)UserprofileTableComponent.INSTANCE.getModel()).getTableData().get(UserprofileFilterDialog.firstRow);
+                                        Userprofile theRow = !UserprofileFilterDialog.isFirstRow ? null : ((UserprofileTableModel)UserprofileTableComponent.INSTANCE.getModel()).getTableData().get(UserprofileFilterDialog.firstRow);
                                         UserprofileTableComponent.INSTANCE.setCurrentUserprofile(theRow);
                                         Pnl_Userprofile_Detail_ViewComponent.INSTANCE.load(UserprofileTableComponent.INSTANCE.getParameters());
                                         
@@ -384,7 +384,7 @@ private UserprofileFilterDialog(JFrame inOwner)	{
 		Map distinctMap = new HashMap();
 		Iterator iter = data.iterator();
 		while(iter.hasNext())	{
-			height = (Userprofile)(Userprofile)iter.next();
+			height = (Userprofile)iter.next();
 			distinctMap.put(height.getHeight(),height.getHeight());
 		}
 
@@ -428,7 +428,7 @@ private UserprofileFilterDialog(JFrame inOwner)	{
 		Map distinctMap = new HashMap();
 		Iterator iter = data.iterator();
 		while(iter.hasNext())	{
-			birthdate = (Userprofile)(Userprofile)iter.next();
+			birthdate = (Userprofile)iter.next();
 			distinctMap.put(birthdate.getBirthdate(),birthdate.getBirthdate());
 		}
 
@@ -472,7 +472,7 @@ private UserprofileFilterDialog(JFrame inOwner)	{
 		Map distinctMap = new HashMap();
 		Iterator iter = data.iterator();
 		while(iter.hasNext())	{
-			name = (Userprofile)(Userprofile)iter.next();
+			name = (Userprofile)iter.next();
 			distinctMap.put(name.getName(),name.getName());
 		}
 

@@ -154,7 +154,7 @@ public class UserprofileTableComponent extends JTable {
                     selectedRow = table_ls.getMinSelectionIndex();
                     
                     if (model.getTableData() != null && model.getTableData().size() > 0) {
-                      Userprofile theRow = (Userprofile)model.getTableData().get(convertRowIndexToModel(selectedRow));
+                      Userprofile theRow = model.getTableData().get(convertRowIndexToModel(selectedRow));
                       currentUserprofile = theRow;
                       Pnl_Userprofile_Detail_ViewComponent.getInstance().load(getParameters());
                     }
